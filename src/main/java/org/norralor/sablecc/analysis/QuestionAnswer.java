@@ -1,0 +1,351 @@
+package org.norralor.sablecc.analysis;
+
+import org.norralor.sablecc.node.AAChildFieldSymbol;
+import org.norralor.sablecc.node.AAlt;
+import org.norralor.sablecc.node.AAltElem;
+import org.norralor.sablecc.node.AAltTransform;
+import org.norralor.sablecc.node.AAst;
+import org.norralor.sablecc.node.AAstAlt;
+import org.norralor.sablecc.node.AAstElem;
+import org.norralor.sablecc.node.AAtomicFieldExp;
+import org.norralor.sablecc.node.ABackwardCfgListVertex;
+import org.norralor.sablecc.node.ACfg;
+import org.norralor.sablecc.node.ACfgAstAlt;
+import org.norralor.sablecc.node.ACfgDesc;
+import org.norralor.sablecc.node.ACfgName;
+import org.norralor.sablecc.node.ACfgNew;
+import org.norralor.sablecc.node.ACfgProd;
+import org.norralor.sablecc.node.ACfgVertex;
+import org.norralor.sablecc.node.ACharBasic;
+import org.norralor.sablecc.node.ACharChar;
+import org.norralor.sablecc.node.AConcat;
+import org.norralor.sablecc.node.AConcatFieldExp;
+import org.norralor.sablecc.node.AConstantCloneType;
+import org.norralor.sablecc.node.ADecChar;
+import org.norralor.sablecc.node.ADeepCloneType;
+import org.norralor.sablecc.node.ADefaultInitializer;
+import org.norralor.sablecc.node.AElem;
+import org.norralor.sablecc.node.AEntryCfgId;
+import org.norralor.sablecc.node.AExitCfgId;
+import org.norralor.sablecc.node.AForwardCfgListVertex;
+import org.norralor.sablecc.node.AGeneralElem;
+import org.norralor.sablecc.node.AGeneralType;
+import org.norralor.sablecc.node.AGrammar;
+import org.norralor.sablecc.node.AHelperDef;
+import org.norralor.sablecc.node.AHelpers;
+import org.norralor.sablecc.node.AHexChar;
+import org.norralor.sablecc.node.AIdBasic;
+import org.norralor.sablecc.node.AIdCfgId;
+import org.norralor.sablecc.node.AIgnTokens;
+import org.norralor.sablecc.node.AInterfaceAstDecl;
+import org.norralor.sablecc.node.AIntervalSet;
+import org.norralor.sablecc.node.AKleeneFieldExp;
+import org.norralor.sablecc.node.ALeafFieldSymbol;
+import org.norralor.sablecc.node.AListCfgEdge;
+import org.norralor.sablecc.node.AListTerm;
+import org.norralor.sablecc.node.AMinusBinOp;
+import org.norralor.sablecc.node.ANewListTerm;
+import org.norralor.sablecc.node.ANewTerm;
+import org.norralor.sablecc.node.ANodeTypeAstDecl;
+import org.norralor.sablecc.node.ANodeTypeSpecifier;
+import org.norralor.sablecc.node.ANoneCloneType;
+import org.norralor.sablecc.node.ANoneUnOp;
+import org.norralor.sablecc.node.ANullTerm;
+import org.norralor.sablecc.node.AOperationSet;
+import org.norralor.sablecc.node.AParentAFieldSymbol;
+import org.norralor.sablecc.node.AParentFieldSymbol;
+import org.norralor.sablecc.node.APlusBinOp;
+import org.norralor.sablecc.node.APlusUnOp;
+import org.norralor.sablecc.node.AProd;
+import org.norralor.sablecc.node.AProdAstDecl;
+import org.norralor.sablecc.node.AProdElem;
+import org.norralor.sablecc.node.AProdName;
+import org.norralor.sablecc.node.AProductionSpecifier;
+import org.norralor.sablecc.node.AProductions;
+import org.norralor.sablecc.node.AQMarkUnOp;
+import org.norralor.sablecc.node.ARegExp;
+import org.norralor.sablecc.node.ARegExpBasic;
+import org.norralor.sablecc.node.ARootFieldSymbol;
+import org.norralor.sablecc.node.ARoutingAstDecl;
+import org.norralor.sablecc.node.ARoutingElem;
+import org.norralor.sablecc.node.ARoutingInitializer;
+import org.norralor.sablecc.node.ASetBasic;
+import org.norralor.sablecc.node.AShallowCloneType;
+import org.norralor.sablecc.node.ASimpleCfgEdge;
+import org.norralor.sablecc.node.ASimpleListTerm;
+import org.norralor.sablecc.node.ASimpleTerm;
+import org.norralor.sablecc.node.AStarUnOp;
+import org.norralor.sablecc.node.AStateList;
+import org.norralor.sablecc.node.AStateListTail;
+import org.norralor.sablecc.node.AStates;
+import org.norralor.sablecc.node.AStringBasic;
+import org.norralor.sablecc.node.AThisCfgId;
+import org.norralor.sablecc.node.ATokenAstDecl;
+import org.norralor.sablecc.node.ATokenDef;
+import org.norralor.sablecc.node.ATokenSpecifier;
+import org.norralor.sablecc.node.ATokenTypeAstDecl;
+import org.norralor.sablecc.node.ATokenTypeSpecifier;
+import org.norralor.sablecc.node.ATokens;
+import org.norralor.sablecc.node.ATransition;
+import org.norralor.sablecc.node.ATypeFieldSymbol;
+import org.norralor.sablecc.node.AUnExp;
+import org.norralor.sablecc.node.AUnionFieldExp;
+import org.norralor.sablecc.node.AVariantFieldSymbol;
+import org.norralor.sablecc.node.EOF;
+import org.norralor.sablecc.node.Start;
+import org.norralor.sablecc.node.TAbstract;
+import org.norralor.sablecc.node.TArrow;
+import org.norralor.sablecc.node.TBar;
+import org.norralor.sablecc.node.TBlank;
+import org.norralor.sablecc.node.TChar;
+import org.norralor.sablecc.node.TCloneConstant;
+import org.norralor.sablecc.node.TCloneDeep;
+import org.norralor.sablecc.node.TCloneNone;
+import org.norralor.sablecc.node.TCloneShallow;
+import org.norralor.sablecc.node.TColon;
+import org.norralor.sablecc.node.TComma;
+import org.norralor.sablecc.node.TComment;
+import org.norralor.sablecc.node.TControl;
+import org.norralor.sablecc.node.TDDot;
+import org.norralor.sablecc.node.TDecChar;
+import org.norralor.sablecc.node.TDefaultPart;
+import org.norralor.sablecc.node.TDefaultStart;
+import org.norralor.sablecc.node.TDollar;
+import org.norralor.sablecc.node.TDot;
+import org.norralor.sablecc.node.TEntry;
+import org.norralor.sablecc.node.TEqual;
+import org.norralor.sablecc.node.TExit;
+import org.norralor.sablecc.node.TFlow;
+import org.norralor.sablecc.node.TGeneralEnd;
+import org.norralor.sablecc.node.TGeneralStart;
+import org.norralor.sablecc.node.TGeneralTypename;
+import org.norralor.sablecc.node.TGraph;
+import org.norralor.sablecc.node.TGt;
+import org.norralor.sablecc.node.THat;
+import org.norralor.sablecc.node.THelpers;
+import org.norralor.sablecc.node.THexChar;
+import org.norralor.sablecc.node.TId;
+import org.norralor.sablecc.node.TIgnored;
+import org.norralor.sablecc.node.TInterfaceSpecifier;
+import org.norralor.sablecc.node.TLBkt;
+import org.norralor.sablecc.node.TLBrace;
+import org.norralor.sablecc.node.TLPar;
+import org.norralor.sablecc.node.TLt;
+import org.norralor.sablecc.node.TLtColon;
+import org.norralor.sablecc.node.TLtMinus;
+import org.norralor.sablecc.node.TMinus;
+import org.norralor.sablecc.node.TNew;
+import org.norralor.sablecc.node.TNodeTypeSpecifier;
+import org.norralor.sablecc.node.TNull;
+import org.norralor.sablecc.node.TPackage;
+import org.norralor.sablecc.node.TPkgId;
+import org.norralor.sablecc.node.TPlus;
+import org.norralor.sablecc.node.TProductionSpecifier;
+import org.norralor.sablecc.node.TProductions;
+import org.norralor.sablecc.node.TQMark;
+import org.norralor.sablecc.node.TRBkt;
+import org.norralor.sablecc.node.TRBrace;
+import org.norralor.sablecc.node.TRPar;
+import org.norralor.sablecc.node.TRoutingSpecifier;
+import org.norralor.sablecc.node.TSemicolon;
+import org.norralor.sablecc.node.TSlash;
+import org.norralor.sablecc.node.TStar;
+import org.norralor.sablecc.node.TStates;
+import org.norralor.sablecc.node.TString;
+import org.norralor.sablecc.node.TSyntax;
+import org.norralor.sablecc.node.TThis;
+import org.norralor.sablecc.node.TTokenSpecifier;
+import org.norralor.sablecc.node.TTokenTypeSpecifier;
+import org.norralor.sablecc.node.TTokens;
+import org.norralor.sablecc.node.TTree;
+
+/**
+ * Each case method takes one node of a single concrete class plus a caller-supplied value of type
+ * Q, and returns a value of type A, so a traversal can pass context down and results back up
+ * through parameters and return values. Because this is an interface with no default methods,
+ * every implementation must define all 158 methods. Adding a node class and its case here breaks
+ * every implementation until it adds the matching method, so no node kind goes unhandled without a
+ * compile error. Q and A are erased at runtime and must be reference types. A pass that needs no
+ * input or no result can use Void and pass or return null.
+ */
+public interface QuestionAnswer<Q,A>
+{
+    /**
+     * All method names are distinct, so no overload resolution is involved. The caller picks the
+     * case by name, and the argument's static type must be the parameter class or a subclass of
+     * it. The order of the declarations has no effect on behavior, so new cases can go anywhere in
+     * the interface.
+     */
+    A caseStart(Start node, Q question);
+    A caseAGrammar(AGrammar node, Q question);
+    A caseAHelpers(AHelpers node, Q question);
+    A caseAHelperDef(AHelperDef node, Q question);
+    A caseAStates(AStates node, Q question);
+    A caseATokens(ATokens node, Q question);
+    A caseATokenDef(ATokenDef node, Q question);
+    A caseAStateList(AStateList node, Q question);
+    A caseAStateListTail(AStateListTail node, Q question);
+    A caseATransition(ATransition node, Q question);
+    A caseAIgnTokens(AIgnTokens node, Q question);
+    A caseARegExp(ARegExp node, Q question);
+    A caseAConcat(AConcat node, Q question);
+    A caseAUnExp(AUnExp node, Q question);
+    A caseACharBasic(ACharBasic node, Q question);
+    A caseASetBasic(ASetBasic node, Q question);
+    A caseAStringBasic(AStringBasic node, Q question);
+    A caseAIdBasic(AIdBasic node, Q question);
+    A caseARegExpBasic(ARegExpBasic node, Q question);
+    A caseACharChar(ACharChar node, Q question);
+    A caseADecChar(ADecChar node, Q question);
+    A caseAHexChar(AHexChar node, Q question);
+    A caseAOperationSet(AOperationSet node, Q question);
+    A caseAIntervalSet(AIntervalSet node, Q question);
+    A caseANoneUnOp(ANoneUnOp node, Q question);
+    A caseAStarUnOp(AStarUnOp node, Q question);
+    A caseAQMarkUnOp(AQMarkUnOp node, Q question);
+    A caseAPlusUnOp(APlusUnOp node, Q question);
+    A caseAPlusBinOp(APlusBinOp node, Q question);
+    A caseAMinusBinOp(AMinusBinOp node, Q question);
+    A caseAProductions(AProductions node, Q question);
+    A caseAProd(AProd node, Q question);
+    A caseAAlt(AAlt node, Q question);
+    A caseAAltTransform(AAltTransform node, Q question);
+    A caseANewTerm(ANewTerm node, Q question);
+    A caseAListTerm(AListTerm node, Q question);
+    A caseASimpleTerm(ASimpleTerm node, Q question);
+    A caseANullTerm(ANullTerm node, Q question);
+    A caseANewListTerm(ANewListTerm node, Q question);
+    A caseASimpleListTerm(ASimpleListTerm node, Q question);
+    A caseAProdName(AProdName node, Q question);
+    A caseAGeneralType(AGeneralType node, Q question);
+    A caseADefaultInitializer(ADefaultInitializer node, Q question);
+    A caseARoutingInitializer(ARoutingInitializer node, Q question);
+    A caseANoneCloneType(ANoneCloneType node, Q question);
+    A caseAShallowCloneType(AShallowCloneType node, Q question);
+    A caseADeepCloneType(ADeepCloneType node, Q question);
+    A caseAConstantCloneType(AConstantCloneType node, Q question);
+    A caseATokenSpecifier(ATokenSpecifier node, Q question);
+    A caseAProductionSpecifier(AProductionSpecifier node, Q question);
+    A caseATokenTypeSpecifier(ATokenTypeSpecifier node, Q question);
+    A caseANodeTypeSpecifier(ANodeTypeSpecifier node, Q question);
+    A caseAAst(AAst node, Q question);
+    A caseAProdAstDecl(AProdAstDecl node, Q question);
+    A caseAInterfaceAstDecl(AInterfaceAstDecl node, Q question);
+    A caseATokenAstDecl(ATokenAstDecl node, Q question);
+    A caseANodeTypeAstDecl(ANodeTypeAstDecl node, Q question);
+    A caseATokenTypeAstDecl(ATokenTypeAstDecl node, Q question);
+    A caseARoutingAstDecl(ARoutingAstDecl node, Q question);
+    A caseAAstAlt(AAstAlt node, Q question);
+    A caseAAltElem(AAltElem node, Q question);
+    A caseAProdElem(AProdElem node, Q question);
+    A caseAAstElem(AAstElem node, Q question);
+    A caseAElem(AElem node, Q question);
+    A caseAGeneralElem(AGeneralElem node, Q question);
+    A caseARoutingElem(ARoutingElem node, Q question);
+    A caseAUnionFieldExp(AUnionFieldExp node, Q question);
+    A caseAConcatFieldExp(AConcatFieldExp node, Q question);
+    A caseAKleeneFieldExp(AKleeneFieldExp node, Q question);
+    A caseAAtomicFieldExp(AAtomicFieldExp node, Q question);
+    A caseATypeFieldSymbol(ATypeFieldSymbol node, Q question);
+    A caseAVariantFieldSymbol(AVariantFieldSymbol node, Q question);
+    A caseAParentFieldSymbol(AParentFieldSymbol node, Q question);
+    A caseAParentAFieldSymbol(AParentAFieldSymbol node, Q question);
+    A caseAAChildFieldSymbol(AAChildFieldSymbol node, Q question);
+    A caseARootFieldSymbol(ARootFieldSymbol node, Q question);
+    A caseALeafFieldSymbol(ALeafFieldSymbol node, Q question);
+    /**
+     * The ACfg-prefixed cases form their own group of parameter classes. As with every other
+     * group, an implementation that has no use for them must still return some A from each one,
+     * for example null.
+     */
+    A caseACfg(ACfg node, Q question);
+    A caseACfgProd(ACfgProd node, Q question);
+    A caseACfgAstAlt(ACfgAstAlt node, Q question);
+    A caseACfgDesc(ACfgDesc node, Q question);
+    A caseACfgNew(ACfgNew node, Q question);
+    A caseASimpleCfgEdge(ASimpleCfgEdge node, Q question);
+    A caseAListCfgEdge(AListCfgEdge node, Q question);
+    A caseACfgVertex(ACfgVertex node, Q question);
+    A caseACfgName(ACfgName node, Q question);
+    A caseAEntryCfgId(AEntryCfgId node, Q question);
+    A caseAExitCfgId(AExitCfgId node, Q question);
+    A caseAThisCfgId(AThisCfgId node, Q question);
+    A caseAIdCfgId(AIdCfgId node, Q question);
+    A caseAForwardCfgListVertex(AForwardCfgListVertex node, Q question);
+    A caseABackwardCfgListVertex(ABackwardCfgListVertex node, Q question);
+    /**
+     * From here on the parameter classes carry a T prefix, and all of them are declared after the
+     * A-prefixed cases. An implementation that treats them all alike still has to write each one
+     * separately, since the interface offers no shared fallback method.
+     */
+    A caseTDefaultStart(TDefaultStart node, Q question);
+    A caseTDefaultPart(TDefaultPart node, Q question);
+    A caseTGeneralTypename(TGeneralTypename node, Q question);
+    A caseTPkgId(TPkgId node, Q question);
+    A caseTPackage(TPackage node, Q question);
+    A caseTStates(TStates node, Q question);
+    A caseTHelpers(THelpers node, Q question);
+    A caseTTokens(TTokens node, Q question);
+    A caseTIgnored(TIgnored node, Q question);
+    A caseTProductions(TProductions node, Q question);
+    A caseTAbstract(TAbstract node, Q question);
+    A caseTSyntax(TSyntax node, Q question);
+    A caseTTree(TTree node, Q question);
+    A caseTNew(TNew node, Q question);
+    A caseTNull(TNull node, Q question);
+    A caseTControl(TControl node, Q question);
+    A caseTFlow(TFlow node, Q question);
+    A caseTGraph(TGraph node, Q question);
+    A caseTEntry(TEntry node, Q question);
+    A caseTExit(TExit node, Q question);
+    A caseTThis(TThis node, Q question);
+    A caseTTokenSpecifier(TTokenSpecifier node, Q question);
+    A caseTProductionSpecifier(TProductionSpecifier node, Q question);
+    A caseTNodeTypeSpecifier(TNodeTypeSpecifier node, Q question);
+    A caseTTokenTypeSpecifier(TTokenTypeSpecifier node, Q question);
+    A caseTCloneNone(TCloneNone node, Q question);
+    A caseTCloneShallow(TCloneShallow node, Q question);
+    A caseTCloneDeep(TCloneDeep node, Q question);
+    A caseTCloneConstant(TCloneConstant node, Q question);
+    A caseTInterfaceSpecifier(TInterfaceSpecifier node, Q question);
+    A caseTRoutingSpecifier(TRoutingSpecifier node, Q question);
+    A caseTDot(TDot node, Q question);
+    A caseTDDot(TDDot node, Q question);
+    A caseTSemicolon(TSemicolon node, Q question);
+    A caseTEqual(TEqual node, Q question);
+    A caseTLBkt(TLBkt node, Q question);
+    A caseTRBkt(TRBkt node, Q question);
+    A caseTLPar(TLPar node, Q question);
+    A caseTRPar(TRPar node, Q question);
+    A caseTLBrace(TLBrace node, Q question);
+    A caseTRBrace(TRBrace node, Q question);
+    A caseTPlus(TPlus node, Q question);
+    A caseTMinus(TMinus node, Q question);
+    A caseTQMark(TQMark node, Q question);
+    A caseTStar(TStar node, Q question);
+    A caseTBar(TBar node, Q question);
+    A caseTComma(TComma node, Q question);
+    A caseTSlash(TSlash node, Q question);
+    A caseTArrow(TArrow node, Q question);
+    A caseTColon(TColon node, Q question);
+    A caseTGt(TGt node, Q question);
+    A caseTLt(TLt node, Q question);
+    A caseTDollar(TDollar node, Q question);
+    A caseTLtMinus(TLtMinus node, Q question);
+    A caseTHat(THat node, Q question);
+    A caseTLtColon(TLtColon node, Q question);
+    A caseTGeneralStart(TGeneralStart node, Q question);
+    A caseTGeneralEnd(TGeneralEnd node, Q question);
+    A caseTId(TId node, Q question);
+    A caseTChar(TChar node, Q question);
+    A caseTDecChar(TDecChar node, Q question);
+    A caseTHexChar(THexChar node, Q question);
+    A caseTString(TString node, Q question);
+    A caseTBlank(TBlank node, Q question);
+    A caseTComment(TComment node, Q question);
+    /**
+     * EOF gets its own case like any other class, and every implementation must answer it, even
+     * one that ignores it.
+     */
+    A caseEOF(EOF node, Q question);
+}

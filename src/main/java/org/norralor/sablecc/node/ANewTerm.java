@@ -1,0 +1,349 @@
+package org.norralor.sablecc.node;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
+
+import org.norralor.sablecc.analysis.Analysis;
+import org.norralor.sablecc.analysis.Answer;
+import org.norralor.sablecc.analysis.Question;
+import org.norralor.sablecc.analysis.QuestionAnswer;
+import org.norralor.sablecc.types.ExtendedType;
+
+/**
+ * AST node for a term built from a production name, an opening parenthesis and parameters, with a
+ * type and term number kept outside the tree links.
+ */
+@SuppressWarnings("nls")
+public final class ANewTerm extends PTerm
+{
+    private AProdName _prod_name_;
+    private TLPar _l_par_;
+    private final NodeList<PTerm> _params_ = new NodeList<>(this);
+    private ExtendedType _type_;
+    private int _term_number_;
+
+    public ANewTerm()
+    {
+        // Constructor
+    }
+
+    public ANewTerm(
+        @SuppressWarnings("hiding") AProdName _prod_name_,
+        @SuppressWarnings("hiding") TLPar _l_par_,
+        @SuppressWarnings("hiding") List<PTerm> _params_)
+    {
+        // Constructor
+        setProdName(_prod_name_);
+
+        setLPar(_l_par_);
+
+        setParams(_params_);
+    }
+
+    public ANewTerm(
+        @SuppressWarnings("hiding") AProdName _prod_name_,
+        @SuppressWarnings("hiding") TLPar _l_par_,
+        @SuppressWarnings("hiding") List<PTerm> _params_,
+        @SuppressWarnings("hiding") ExtendedType _type_,
+        @SuppressWarnings("hiding") int _term_number_)
+
+    {
+        setProdName(_prod_name_);
+
+        setLPar(_l_par_);
+
+        setParams(_params_);
+
+        setType(_type_);
+
+        setTermNumber(_term_number_);
+
+    }
+
+    @Override
+    public ANewTerm clone()
+    {
+        // Child nodes are cloned, while the type reference is shared and the term number copied by
+        // value.
+        return new ANewTerm(
+                cloneNode(this._prod_name_),
+                cloneNode(this._l_par_),
+                cloneList(this._params_),
+                this._type_,
+                this._term_number_);
+
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public ANewTerm clone(
+        Map<Node, Node> old_to_new)
+    {
+        ANewTerm result = new ANewTerm(
+                  cloneNode(this._prod_name_, old_to_new),
+                  cloneNode(this._l_par_, old_to_new),
+                  cloneList(this._params_, old_to_new),
+                  this._type_,
+                  this._term_number_);
+
+        // Lets later cloning steps map this node to its copy.
+        old_to_new.put(this, result);
+        return result;
+    }
+
+    @Override
+    public String toString()
+    {
+        return ""
+                + toString(this._prod_name_)
+                + toString(this._l_par_)
+                + toString(this._params_);
+    }
+
+    @Override
+    public ETerm kindPTerm()
+    {
+        return ETerm.NEW;
+    }
+
+    public AProdName getProdName()
+    {
+        return this._prod_name_;
+    }
+
+    public void setProdName(
+        AProdName node)
+    {
+        // Clears the back link of the child being replaced.
+        if(this._prod_name_ != null)
+        {
+            this._prod_name_.parent(null);
+        }
+
+        if(node != null)
+        {
+            // Removes the new child from any previous parent, so it is never in two trees.
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+
+            node.parent(this);
+        }
+
+        this._prod_name_ = node;
+    }
+
+    public TLPar getLPar()
+    {
+        return this._l_par_;
+    }
+
+    public void setLPar(
+        TLPar node)
+    {
+        if(this._l_par_ != null)
+        {
+            this._l_par_.parent(null);
+        }
+
+        if(node != null)
+        {
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+
+            node.parent(this);
+        }
+
+        this._l_par_ = node;
+    }
+
+    public LinkedList<PTerm> getParams()
+    {
+        return this._params_;
+    }
+
+    public void setParams(
+        List<PTerm> list)
+    {
+        // Guards against clearing the list when it is also the source of the copy.
+        if(list == this._params_)
+        {
+            return;
+        }
+
+        this._params_.clear();
+        this._params_.addAll(list);
+
+    }
+
+    @Override
+    public ExtendedType getType() {
+        return this._type_;
+    }
+
+    @Override
+    public void setType(ExtendedType m_type) {
+        this._type_ = m_type;
+    }
+
+    @Override
+    public int getTermNumber() {
+        return this._term_number_;
+    }
+
+    @Override
+    public void setTermNumber(int term_number) {
+        this._term_number_ = term_number;
+    }
+
+    @Override
+    void removeChild(
+        @SuppressWarnings("hiding") Node child)
+    {
+        if(this._prod_name_ == child)
+        {
+            this._prod_name_ = null;
+            return;
+        }
+
+        if(this._l_par_ == child)
+        {
+            this._l_par_ = null;
+            return;
+        }
+
+        // Falls through to the exception when the child is not among the parameters.
+        if(this._params_.remove(child))
+        {
+            return;
+        }
+
+        throw new RuntimeException("Not a child."); //$NON-NLS-1$
+    }
+
+    @Override
+    void replaceChild(
+        @SuppressWarnings("hiding") Node old_child,
+        @SuppressWarnings("hiding") Node new_child)
+    {
+        if(this._prod_name_ == old_child)
+        {
+            setProdName((AProdName) new_child);
+            return;
+        }
+
+        if(this._l_par_ == old_child)
+        {
+            setLPar((TLPar) new_child);
+            return;
+        }
+
+        // A null new_child deletes the parameter; otherwise it is swapped in at the same index.
+        for(ListIterator<PTerm> i = this._params_.listIterator(); i.hasNext();)
+        {
+            if(i.next() == old_child)
+            {
+                if(new_child == null)
+                {
+                    i.remove();
+                }
+                else
+                {
+                    i.set((PTerm) new_child);
+                }
+                return;
+            }
+        }
+
+        throw new RuntimeException("Not a child."); //$NON-NLS-1$
+    }
+
+    @Override
+    public <T extends Node> void getDescendants(
+        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") NodeFilter<T> filter)
+    {
+        // The node itself is offered to the filter before its descendants.
+        if(filter.accept(this))
+        {
+            ((Collection) classes).add(this);
+        }
+
+        if(this._prod_name_ != null)
+        {
+            this._prod_name_.getDescendants(classes, filter);
+        }
+
+        if(this._l_par_ != null)
+        {
+            this._l_par_.getDescendants(classes, filter);
+        }
+
+        // A snapshot of the list keeps traversal stable if the list changes.
+        for(PTerm child : new ArrayList<>(this._params_))
+        {
+            child.getDescendants(classes, filter);
+        }
+    }
+
+    @Override
+    public <T extends Node> void getChildren(
+        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") NodeFilter<T> filter)
+    {
+        if((this._prod_name_ != null) && filter.accept(this._prod_name_))
+        {
+            ((Collection) classes).add(this._prod_name_);
+        }
+
+        if((this._l_par_ != null) && filter.accept(this._l_par_))
+        {
+            ((Collection) classes).add(this._l_par_);
+        }
+
+        for(PTerm child : new ArrayList<>(this._params_))
+        {
+            if(filter.accept(child))
+            {
+                ((Collection) classes).add(child);
+            }
+        }
+    }
+
+    @Override
+    public void apply(
+        Switch sw)
+    {
+        ((Analysis) sw).caseANewTerm(this);
+    }
+
+    @Override
+    public <A> A apply(
+        Answer<A> answer)
+    {
+        return answer.caseANewTerm(this);
+    }
+
+    @Override
+    public <Q> void apply(
+        Question<Q> question,
+        Q param)
+    {
+        question.caseANewTerm(this, param);
+    }
+
+    @Override
+    public <Q, A> A apply(
+        QuestionAnswer<Q, A> questionAnswer,
+        Q param)
+    {
+        return questionAnswer.caseANewTerm(this, param);
+    }
+}
