@@ -435,8 +435,7 @@ public class ResolveCfgIds extends DepthFirstAdapter
 
   private static void error(Token token, String msg)
   {
-    throw new RuntimeException("[" + token.getLine() + ","
-                               + token.getPos() + "] " + msg);
+    throw new GrammarException(token, msg);
   }
 
   /**

@@ -1,0 +1,6 @@
+package dk.brics.jsparser.node;
+
+public enum EExp
+{
+    CONDITIONAL, CONST, DYNAMIC_PROPERTY, EMPTY
+}

@@ -1,0 +1,6 @@
+package dk.brics.jsparser.node;
+
+public enum EStmt
+{
+    CONTINUE, DEBUGGER, EMPTY, IF
+}

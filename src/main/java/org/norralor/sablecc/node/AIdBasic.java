@@ -1,0 +1,141 @@
+package org.norralor.sablecc.node;
+
+import java.util.Collection;
+import java.util.Map;
+
+import org.norralor.sablecc.analysis.Analysis;
+import org.norralor.sablecc.analysis.Answer;
+import org.norralor.sablecc.analysis.Question;
+import org.norralor.sablecc.analysis.QuestionAnswer;
+
+public final class AIdBasic extends PBasic
+{
+    private TId _id_;
+
+    public AIdBasic()
+    {
+        // Constructor
+    }
+
+    public AIdBasic(
+        TId _id_)
+    {
+        // Constructor
+        setId(_id_);
+    }
+
+    @Override
+    public AIdBasic clone()
+    {
+        return new AIdBasic(
+            cloneNode(this._id_));
+    }
+
+    @Override
+    public AIdBasic clone(Map<Node, Node> map)
+    {
+        AIdBasic clone = new AIdBasic(
+            cloneNode(this._id_, map));
+        map.put(this, clone);
+        return clone;
+    }
+
+    @Override
+    public String toString()
+    {
+        return ""
+            + toString(this._id_);
+    }
+
+    public TId getId()
+    {
+        return this._id_;
+    }
+
+    public void setId(TId node)
+    {
+        if(this._id_ != null)
+        {
+            this._id_.parent(null);
+        }
+        if(node != null)
+        {
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+            node.parent(this);
+        }
+        this._id_ = node;
+    }
+
+    @Override
+    void removeChild(Node child)
+    {
+        // Remove child
+        if(this._id_ == child)
+        {
+            this._id_ = null;
+            return;
+        }
+        throw new RuntimeException("Not a child.");
+    }
+
+    @Override
+    void replaceChild(Node oldChild, Node newChild)
+    {
+        // Replace child
+        if(this._id_ == oldChild)
+        {
+            setId((TId) newChild);
+            return;
+        }
+        throw new RuntimeException("Not a child.");
+    }
+
+    @Override
+    public <T extends Node> void getDescendants(Collection<T> list, NodeFilter<T> filter)
+    {
+        if(filter.accept(this))
+        {
+            list.add((T) this);
+        }
+        if(this._id_ != null)
+        {
+            this._id_.getDescendants(list, filter);
+        }
+    }
+
+    @Override
+    public <T extends Node> void getChildren(Collection<T> list, NodeFilter<T> filter)
+    {
+        if((this._id_ != null) && filter.accept(this._id_))
+        {
+            list.add((T) this._id_);
+        }
+    }
+
+    @Override
+    public void apply(Switch sw)
+    {
+        ((Analysis) sw).caseAIdBasic(this);
+    }
+
+    @Override
+    public <A> A apply(Answer<A> s)
+    {
+        return s.caseAIdBasic(this);
+    }
+
+    @Override
+    public <Q> void apply(Question<Q> s, Q q)
+    {
+        s.caseAIdBasic(this, q);
+    }
+
+    @Override
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
+    {
+        return s.caseAIdBasic(this, q);
+    }
+}

@@ -1,0 +1,233 @@
+package org.norralor.sablecc.node;
+
+import java.util.Collection;
+import java.util.Map;
+
+import org.norralor.sablecc.analysis.Analysis;
+import org.norralor.sablecc.analysis.Answer;
+import org.norralor.sablecc.analysis.Question;
+import org.norralor.sablecc.analysis.QuestionAnswer;
+
+public final class AOperationSet extends PSet
+{
+    private PBasic _left_;
+    private PBinOp _bin_op_;
+    private PBasic _right_;
+
+    public AOperationSet()
+    {
+        // Constructor
+    }
+
+    public AOperationSet(
+        PBasic _left_,
+        PBinOp _bin_op_,
+        PBasic _right_)
+    {
+        // Constructor
+        setLeft(_left_);
+        setBinOp(_bin_op_);
+        setRight(_right_);
+    }
+
+    @Override
+    public AOperationSet clone()
+    {
+        return new AOperationSet(
+            cloneNode(this._left_),
+            cloneNode(this._bin_op_),
+            cloneNode(this._right_));
+    }
+
+    @Override
+    public AOperationSet clone(Map<Node, Node> map)
+    {
+        AOperationSet clone = new AOperationSet(
+            cloneNode(this._left_, map),
+            cloneNode(this._bin_op_, map),
+            cloneNode(this._right_, map));
+        map.put(this, clone);
+        return clone;
+    }
+
+    @Override
+    public String toString()
+    {
+        return ""
+            + toString(this._left_)
+            + toString(this._bin_op_)
+            + toString(this._right_);
+    }
+
+    public PBasic getLeft()
+    {
+        return this._left_;
+    }
+
+    public void setLeft(PBasic node)
+    {
+        if(this._left_ != null)
+        {
+            this._left_.parent(null);
+        }
+        if(node != null)
+        {
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+            node.parent(this);
+        }
+        this._left_ = node;
+    }
+
+    public PBinOp getBinOp()
+    {
+        return this._bin_op_;
+    }
+
+    public void setBinOp(PBinOp node)
+    {
+        if(this._bin_op_ != null)
+        {
+            this._bin_op_.parent(null);
+        }
+        if(node != null)
+        {
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+            node.parent(this);
+        }
+        this._bin_op_ = node;
+    }
+
+    public PBasic getRight()
+    {
+        return this._right_;
+    }
+
+    public void setRight(PBasic node)
+    {
+        if(this._right_ != null)
+        {
+            this._right_.parent(null);
+        }
+        if(node != null)
+        {
+            if(node.parent() != null)
+            {
+                node.parent().removeChild(node);
+            }
+            node.parent(this);
+        }
+        this._right_ = node;
+    }
+
+    @Override
+    void removeChild(Node child)
+    {
+        // Remove child
+        if(this._left_ == child)
+        {
+            this._left_ = null;
+            return;
+        }
+        if(this._bin_op_ == child)
+        {
+            this._bin_op_ = null;
+            return;
+        }
+        if(this._right_ == child)
+        {
+            this._right_ = null;
+            return;
+        }
+        throw new RuntimeException("Not a child.");
+    }
+
+    @Override
+    void replaceChild(Node oldChild, Node newChild)
+    {
+        // Replace child
+        if(this._left_ == oldChild)
+        {
+            setLeft((PBasic) newChild);
+            return;
+        }
+        if(this._bin_op_ == oldChild)
+        {
+            setBinOp((PBinOp) newChild);
+            return;
+        }
+        if(this._right_ == oldChild)
+        {
+            setRight((PBasic) newChild);
+            return;
+        }
+        throw new RuntimeException("Not a child.");
+    }
+
+    @Override
+    public <T extends Node> void getDescendants(Collection<T> list, NodeFilter<T> filter)
+    {
+        if(filter.accept(this))
+        {
+            list.add((T) this);
+        }
+        if(this._left_ != null)
+        {
+            this._left_.getDescendants(list, filter);
+        }
+        if(this._bin_op_ != null)
+        {
+            this._bin_op_.getDescendants(list, filter);
+        }
+        if(this._right_ != null)
+        {
+            this._right_.getDescendants(list, filter);
+        }
+    }
+
+    @Override
+    public <T extends Node> void getChildren(Collection<T> list, NodeFilter<T> filter)
+    {
+        if((this._left_ != null) && filter.accept(this._left_))
+        {
+            list.add((T) this._left_);
+        }
+        if((this._bin_op_ != null) && filter.accept(this._bin_op_))
+        {
+            list.add((T) this._bin_op_);
+        }
+        if((this._right_ != null) && filter.accept(this._right_))
+        {
+            list.add((T) this._right_);
+        }
+    }
+
+    @Override
+    public void apply(Switch sw)
+    {
+        ((Analysis) sw).caseAOperationSet(this);
+    }
+
+    @Override
+    public <A> A apply(Answer<A> s)
+    {
+        return s.caseAOperationSet(this);
+    }
+
+    @Override
+    public <Q> void apply(Question<Q> s, Q q)
+    {
+        s.caseAOperationSet(this, q);
+    }
+
+    @Override
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
+    {
+        return s.caseAOperationSet(this, q);
+    }
+}

@@ -1,0 +1,11 @@
+package org.norralor.sablecc.node;
+
+public enum EAstDecl
+{
+    PROD,
+    INTERFACE,
+    TOKEN,
+    NODE_TYPE,
+    TOKEN_TYPE,
+    ROUTING
+}

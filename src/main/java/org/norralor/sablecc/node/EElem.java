@@ -1,0 +1,8 @@
+package org.norralor.sablecc.node;
+
+public enum EElem
+{
+    _unnamed_,
+    GENERAL,
+    ROUTING
+}

@@ -1,0 +1,9 @@
+package org.norralor.sablecc.node;
+
+public enum EFieldExp
+{
+    UNION,
+    CONCAT,
+    KLEENE,
+    ATOMIC
+}

@@ -1,0 +1,7 @@
+package org.norralor.sablecc.node;
+
+public enum EListTerm
+{
+    NEW,
+    SIMPLE
+}

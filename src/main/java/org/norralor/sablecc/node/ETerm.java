@@ -1,0 +1,9 @@
+package org.norralor.sablecc.node;
+
+public enum ETerm
+{
+    NEW,
+    LIST,
+    SIMPLE,
+    NULL
+}

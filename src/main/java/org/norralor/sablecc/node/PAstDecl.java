@@ -1,0 +1,6 @@
+package org.norralor.sablecc.node;
+
+public abstract class PAstDecl extends Node
+{
+    public abstract EAstDecl kindPAstDecl();
+}

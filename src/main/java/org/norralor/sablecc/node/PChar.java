@@ -1,0 +1,5 @@
+package org.norralor.sablecc.node;
+
+public abstract class PChar extends Node
+{
+}

@@ -1,0 +1,6 @@
+package org.norralor.sablecc.node;
+
+public abstract class PCloneType extends Node
+{
+    public abstract ECloneType kindPCloneType();
+}

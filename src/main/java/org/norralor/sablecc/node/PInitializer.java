@@ -1,0 +1,6 @@
+package org.norralor.sablecc.node;
+
+public abstract class PInitializer extends Node
+{
+    public abstract EInitializer kindPInitializer();
+}

@@ -1,0 +1,6 @@
+package org.norralor.sablecc.node;
+
+public abstract class PSpecifier extends Node
+{
+    public abstract ESpecifier kindPSpecifier();
+}

@@ -1,0 +1,5 @@
+package org.norralor.sablecc.node;
+
+public interface Switch
+{
+}

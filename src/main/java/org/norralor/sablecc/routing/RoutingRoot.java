@@ -1,0 +1,10 @@
+package org.norralor.sablecc.routing;
+
+/**
+ * ^: the root of the tree.
+ */
+public class RoutingRoot extends RoutingSymbol {
+	public RoutingRoot(char symbol) {
+		super(symbol);
+	}
+}
