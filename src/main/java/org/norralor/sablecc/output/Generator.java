@@ -206,6 +206,11 @@ public class Generator {
 			out.println(1, "{");
 		}
 
+		// A fixed token's text is no parameter; its own setText throws.
+		if ((type instanceof AbstractTokenType) && ((AbstractTokenType) type).isFixed()) {
+			out.println(2, "super.setText(\"" + ((AbstractTokenType) type).getText() + "\");");
+		}
+
 		// Assignment goes through the setters, so basic children are re-parented and null defaults
 		// are replaced, exactly as with a later set call.
 		for (TypeElement element : elements) {

@@ -1,8 +1,10 @@
 package org.norralor.sablecc.types;
 
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -49,6 +51,28 @@ public abstract class Type implements TypedTerm {
 	/** The fields in declaration order. */
 	public List<TypeElement> getElems() {
 		return elems;
+	}
+
+	/**
+	 * The fields of a final class: its own, then those of its interfaces and super types that it
+	 * does not redefine, whose getters and setters are abstract there.
+	 */
+	protected List<TypeElement> getAllElems() {
+		Map<String, TypeElement> all = new LinkedHashMap<>();
+		collectElems(this, all);
+		return new LinkedList<>(all.values());
+	}
+
+	private static void collectElems(Type type, Map<String, TypeElement> all) {
+		for (TypeElement elem : type.elems) {
+			all.putIfAbsent(elem.getName(), elem);
+		}
+		for (AbstractInterfaceType interfaze : type.interfaces) {
+			collectElems(interfaze, all);
+		}
+		if (type.superType != null) {
+			collectElems(type.superType, all);
+		}
 	}
 
 	public void addElem(TypeElement elem) {
