@@ -769,6 +769,22 @@ public class ResolveCfgIds extends DepthFirstAdapter
     @Override
     public void apply(MacroExpander e, BufferedWriter out) throws IOException
     {
+      // The mirror of ForwardListEdge: the loop runs over the list from last to first.
+      e.apply(out, "CFGListEdgeHeader");
+      from.apply(e, out, "from");
+      e.apply(out, "CFGBackwardListEdgeLoopHeader", new String[] {((ListVertex) list).elem});
+
+      if (list.label == null)
+      {
+        e.apply(out, "CFGListEdgeLoopFooter");
+      }
+      else
+      {
+        e.apply(out, "CFGListEdgeLoopFooterLabel", new String[] {list.label});
+      }
+
+      to.apply(e, out, "to");
+      e.apply(out, "CFGListEdgeFooter");
     }
   }
 

@@ -9,7 +9,10 @@ import java.io.PushbackReader;
 import org.norralor.sablecc.lexer.Lexer;
 import org.norralor.sablecc.lexer.LexerException;
 import org.norralor.sablecc.node.Start;
+import org.norralor.sablecc.output.CfgWriter;
 import org.norralor.sablecc.output.LexerWriter;
+import org.norralor.sablecc.output.NodeWriter;
+import org.norralor.sablecc.output.ParserWriter;
 import org.norralor.sablecc.parser.Parser;
 import org.norralor.sablecc.parser.ParserException;
 
@@ -59,12 +62,32 @@ public class SableCC {
 			ResolveAstIds astIds = new ResolveAstIds();
 			start.apply(astIds);
 			start.apply(new ResolveTransformIds());
-			start.apply(new ResolveCfgIds(ids, astIds));
+			ResolveCfgIds cfg = new ResolveCfgIds(ids, astIds);
+			start.apply(cfg);
 			GrammarSystem.createRoutingAlphabet();
+			ParserWriter parser = new ParserWriter(start);
 			try {
 				LexerWriter.write(start);
 			} catch (IOException e) {
 				System.err.println("Cannot write " + GrammarSystem.getLexerPackageDir() + ": " + e.getMessage());
+				return 1;
+			}
+			try {
+				NodeWriter.write(start);
+			} catch (IOException e) {
+				System.err.println("Cannot write " + GrammarSystem.getNodePackageDir() + ": " + e.getMessage());
+				return 1;
+			}
+			try {
+				parser.write();
+			} catch (IOException e) {
+				System.err.println("Cannot write " + GrammarSystem.getParserPackageDir() + ": " + e.getMessage());
+				return 1;
+			}
+			try {
+				CfgWriter.write(start, cfg);
+			} catch (IOException e) {
+				System.err.println("Cannot write " + GrammarSystem.getCfgPackageDir() + ": " + e.getMessage());
 				return 1;
 			}
 		} catch (GrammarException e) {
