@@ -17,6 +17,7 @@ import org.norralor.sablecc.node.AGeneralType;
 import org.norralor.sablecc.node.AInterfaceAstDecl;
 import org.norralor.sablecc.node.ANodeTypeAstDecl;
 import org.norralor.sablecc.node.AProdAstDecl;
+import org.norralor.sablecc.node.ARoutingElem;
 import org.norralor.sablecc.node.ATokenAstDecl;
 import org.norralor.sablecc.node.ATokenTypeAstDecl;
 import org.norralor.sablecc.node.ECloneType;
@@ -31,6 +32,7 @@ import org.norralor.sablecc.types.AstElement;
 import org.norralor.sablecc.types.AstProdType;
 import org.norralor.sablecc.types.GeneralElement;
 import org.norralor.sablecc.types.InterfaceType;
+import org.norralor.sablecc.types.RoutingElement;
 import org.norralor.sablecc.types.Type;
 
 /**
@@ -202,12 +204,25 @@ public class ResolveAstIds extends DepthFirstAdapter
   }
 
   /**
-   * The fields of general blocks. Routing fields are left to the routing pass.
+   * The fields of general blocks. The routes of routing fields are checked by ResolveRoutingIds.
    */
   private static void addFields(Type type, List<PElem> elems)
   {
     for (PElem e : elems)
     {
+      if (e instanceof ARoutingElem)
+      {
+        ARoutingElem routing = (ARoutingElem) e;
+
+        if (type instanceof AstProdType)
+        {
+          Errors.errorFieldInProd((PAstDecl) routing.parent(), routing);
+        }
+
+        routing.setElement(new RoutingElement(routing, type));
+        type.addElem(routing.getElement());
+      }
+
       if (!(e instanceof AElem))
       {
         continue;

@@ -65,6 +65,7 @@ public class SableCC {
 			ResolveCfgIds cfg = new ResolveCfgIds(ids, astIds);
 			start.apply(cfg);
 			GrammarSystem.createRoutingAlphabet();
+			start.apply(new ResolveRoutingIds());
 			ParserWriter parser = new ParserWriter(start);
 			try {
 				LexerWriter.write(start);

@@ -761,7 +761,13 @@ public class Generator {
 				}
 			}
 			else {
-				generateListGetter(out, type, element);
+				// a routing field's getter evaluates its route
+				if (element.getCloneType() == ECloneType.CONSTANT) {
+					generateConstantListGetter(out, type, element);
+				}
+				else {
+					generateListGetter(out, type, element);
+				}
 
 				if (!element.isExact()) {
 					generatePeek(out, type, element.getSuperElement());

@@ -79,7 +79,8 @@ public class LexerWriter {
 
 	public static void write(Start grammar) throws IOException {
 		new LexerWriter().writeLexer((AGrammar) grammar.getGrammar());
-		writeException();
+		writeException(GrammarSystem.getLexerPackageDir(), GrammarSystem.getLexerPackageName(),
+				"LexerException", "The place of the error: an EOF with the bad character's line and position.");
 	}
 
 	private void writeLexer(AGrammar grammar) throws IOException {
@@ -90,7 +91,7 @@ public class LexerWriter {
 			}
 		}
 		int states = Math.max(1, GrammarSystem.getStateList().size());
-		String table = runLengths(table(defs, states));
+		StringBuilder table = table(defs, states);
 
 		File dir = GrammarSystem.getLexerPackageDir();
 		dir.mkdirs();
@@ -113,11 +114,7 @@ public class LexerWriter {
 		out.println(1, " * plus one (0 for none), then its next DFA state for each class. DFA state 0");
 		out.println(1, " * accepts nothing and never leaves.");
 		out.println(1, " */");
-		out.println(1, "private static final char[] D = decode(");
-		for (int i = 0; i < table.length(); i += 2000) {
-			out.println(3, literal(table.substring(i, Math.min(table.length(), i + 2000)))
-					+ (i + 2000 < table.length() ? "," : ");"));
-		}
+		table(out, "D", table);
 		out.println(1, "private static final int STATES = " + states + ", TOKENS = " + (0x10000 + states)
 				+ ", ROWS = " + (0x10000 + states + defs.size() * (states + 2)) + ", WIDTH = " + (classes + 1)
 				+ ";");
@@ -220,18 +217,7 @@ public class LexerWriter {
 		out.println(2, "return null;");
 		out.println(1, "}");
 		out.println();
-		out.println(1, "/** Reads the run-length coded tables: a count, then the value repeated. */");
-		out.println(1, "private static char[] decode(String... parts) {");
-		out.println(2, "StringBuilder d = new StringBuilder();");
-		out.println(2, "for (String part : parts) {");
-		out.println(3, "for (int i = 0; i < part.length(); i += 2) {");
-		out.println(4, "for (int n = part.charAt(i); n > 0; n--) {");
-		out.println(5, "d.append(part.charAt(i + 1));");
-		out.println(4, "}");
-		out.println(3, "}");
-		out.println(2, "}");
-		out.println(2, "return d.toString().toCharArray();");
-		out.println(1, "}");
+		generateDecode(out);
 		out.println("}");
 		out.close();
 	}
@@ -313,20 +299,22 @@ public class LexerWriter {
 		return table;
 	}
 
-	private static void writeException() throws IOException {
-		Outputter out = new Outputter(new File(GrammarSystem.getLexerPackageDir(), "LexerException.java"));
+	/** The exception of a written lexer or parser, carrying the token where the error is. */
+	static void writeException(File dir, String packageName, String name, String comment)
+			throws IOException {
+		Outputter out = new Outputter(new File(dir, name + ".java"));
 		Generator.generateCopyright(out);
-		out.println("package " + GrammarSystem.getLexerPackageName() + ";");
+		out.println("package " + packageName + ";");
 		out.println();
 		out.println("import " + GrammarSystem.getNodePackageName() + ".*;");
 		out.println();
 		out.println("@SuppressWarnings(\"serial\")");
-		out.println("public class LexerException extends Exception {");
+		out.println("public class " + name + " extends Exception {");
 		out.println();
-		out.println(1, "/** The place of the error: an EOF with the bad character's line and position. */");
+		out.println(1, "/** " + comment + " */");
 		out.println(1, "private final Token token;");
 		out.println();
-		out.println(1, "public LexerException(Token token, String message) {");
+		out.println(1, "public " + name + "(Token token, String message) {");
 		out.println(2, "super(message);");
 		out.println(2, "this.token = token;");
 		out.println(1, "}");
@@ -566,8 +554,8 @@ public class LexerWriter {
 	 * The tables in the written Lexer.
 	 */
 
-	/** Pairs of a count and a value, the count at most 0xFFFF. */
-	private static String runLengths(CharSequence table) {
+	/** A table as a run-length coded string constant, in parts short enough for the class file. */
+	static void table(Outputter out, String name, CharSequence table) {
 		StringBuilder rle = new StringBuilder();
 		for (int i = 0, n; i < table.length(); i += n) {
 			for (n = 1; i + n < table.length() && table.charAt(i + n) == table.charAt(i)
@@ -575,14 +563,34 @@ public class LexerWriter {
 			}
 			rle.append((char) n).append(table.charAt(i));
 		}
-		return rle.toString();
+		out.println(1, "private static final char[] " + name + " = decode(");
+		for (int i = 0; i < rle.length(); i += 2000) {
+			out.println(3, literal(rle.substring(i, Math.min(rle.length(), i + 2000)))
+					+ (i + 2000 < rle.length() ? "," : ");"));
+		}
+	}
+
+	/** Reads the run-length coded tables of table(): a count, then the value repeated. */
+	static void generateDecode(Outputter out) {
+		out.println(1, "/** Reads the run-length coded tables: a count, then the value repeated. */");
+		out.println(1, "private static char[] decode(String... parts) {");
+		out.println(2, "StringBuilder d = new StringBuilder();");
+		out.println(2, "for (String part : parts) {");
+		out.println(3, "for (int i = 0; i < part.length(); i += 2) {");
+		out.println(4, "for (int n = part.charAt(i); n > 0; n--) {");
+		out.println(5, "d.append(part.charAt(i + 1));");
+		out.println(4, "}");
+		out.println(3, "}");
+		out.println(2, "}");
+		out.println(2, "return d.toString().toCharArray();");
+		out.println(1, "}");
 	}
 
 	/**
 	 * A Java string literal. Octal escapes are used below 0x100, since the \\u escape of a line end
 	 * would end the literal.
 	 */
-	private static String literal(String s) {
+	static String literal(String s) {
 		StringBuilder b = new StringBuilder("\"");
 		for (char c : s.toCharArray()) {
 			if (c >= ' ' && c < 0x7F && c != '"' && c != '\\') {

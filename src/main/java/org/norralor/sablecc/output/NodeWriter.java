@@ -193,6 +193,129 @@ public class NodeWriter {
 					};
 				}
 			}
+			""" }, { "Route", """
+			/**
+			 * The route of a routing field: from a set of nodes, the set of nodes it reaches. Start, above
+			 * the tree's top node, is on no route.
+			 */
+			public interface Route {
+
+				Set<Node> from(Set<Node> nodes);
+
+				/**
+				 * Returns the first node of class {@code T} in tree order that {@code route} reaches from
+				 * {@code node}, or null.
+				 */
+				static <T> T one(Node node, Class<T> type, Route route) {
+					List<T> all = all(node, type, route);
+					return all.isEmpty() ? null : all.get(0);
+				}
+
+				/**
+				 * Returns the nodes of class {@code T} that {@code route} reaches from {@code node}, in tree
+				 * order.
+				 */
+				static <T> LinkedList<T> all(Node node, Class<T> type, Route route) {
+					Set<Node> to = route.from(Set.of(node));
+					Node root = node;
+					while (root.parent() != null) {
+						root = root.parent();
+					}
+					LinkedList<T> all = new LinkedList<T>();
+					for (Node n : root.getDescendants(Node.class)) {
+						if (to.contains(n) && type.isInstance(n)) {
+							all.add(type.cast(n));
+						}
+					}
+					return all;
+				}
+
+				private static Route step(java.util.function.Function<Node, List<? extends Node>> step) {
+					return nodes -> {
+						Set<Node> to = new HashSet<Node>();
+						for (Node node : nodes) {
+							to.addAll(step.apply(node));
+						}
+						return to;
+					};
+				}
+
+				private static Node parent(Node node) {
+					return node.parent() instanceof Start ? null : node.parent();
+				}
+
+				/** The nodes in the field of the node whose getter is get + field. */
+				private static List<Node> get(Node node, String field) {
+					List<Node> nodes = new ArrayList<Node>();
+					try {
+						Object value = node.getClass().getMethod("get" + field).invoke(node);
+						for (Object o : value instanceof List ? (List<?>) value : Arrays.asList(value)) {
+							if (o instanceof Node) {
+								nodes.add((Node) o);
+							}
+						}
+					} catch (ReflectiveOperationException e) {
+						// the node has no such field
+					}
+					return nodes;
+				}
+
+				/** .. */
+				static Route up() {
+					return step(n -> parent(n) == null ? List.of() : List.of(parent(n)));
+				}
+
+				/** <-field */
+				static Route up(String field) {
+					return step(n -> parent(n) != null && get(parent(n), field).contains(n) ? List.of(parent(n)) : List.of());
+				}
+
+				/** ->field */
+				static Route down(String field) {
+					return step(n -> get(n, field));
+				}
+
+				/** ^ */
+				static Route root() {
+					return step(n -> {
+						while (parent(n) != null) {
+							n = parent(n);
+						}
+						return List.of(n);
+					});
+				}
+
+				/** $: the tokens below, or the token itself. */
+				static Route leaves() {
+					return step(n -> new ArrayList<Token>(n.getDescendants(Token.class)));
+				}
+
+				/** A test of type or alternative. */
+				static Route is(Class<?> type) {
+					return step(n -> type.isInstance(n) ? List.of(n) : List.of());
+				}
+
+				static Route or(Route a, Route b) {
+					return nodes -> {
+						Set<Node> to = new HashSet<Node>(a.from(nodes));
+						to.addAll(b.from(nodes));
+						return to;
+					};
+				}
+
+				static Route cat(Route a, Route b) {
+					return nodes -> b.from(a.from(nodes));
+				}
+
+				static Route star(Route a) {
+					return nodes -> {
+						Set<Node> to = new HashSet<Node>(nodes);
+						while (to.addAll(a.from(to))) {
+						}
+						return to;
+					};
+				}
+			}
 			""" } };
 
 	/**

@@ -145,7 +145,8 @@ public class ParserWriter {
 		File dir = GrammarSystem.getParserPackageDir();
 		dir.mkdirs();
 		writeParser(new Outputter(new File(dir, "Parser.java")));
-		writeException(new Outputter(new File(dir, "ParserException.java")));
+		LexerWriter.writeException(dir, GrammarSystem.getParserPackageName(), "ParserException",
+				"The token found where the parser expected others.");
 	}
 
 	private void writeParser(Outputter out) {
@@ -191,9 +192,9 @@ public class ParserWriter {
 		out.println(1, " * length, its reduction (0 a list begun, 1 a list extended, 2 + an alternative) and the");
 		out.println(1, " * number of the alternative's elements, then the place of each, plus one (0 if absent).");
 		out.println(1, " */");
-		table(out, "ACTIONS", actions);
-		table(out, "GOTOS", gotos);
-		table(out, "PRODUCTIONS", prods);
+		LexerWriter.table(out, "ACTIONS", actions);
+		LexerWriter.table(out, "GOTOS", gotos);
+		LexerWriter.table(out, "PRODUCTIONS", prods);
 		out.println(1, "private static final int TERMINALS = " + terminals + ", NONTERMINALS = " + nonterminals + ";");
 		out.println(1, "private static final String[] CLASSES = { " + strings(classes) + " };");
 		out.println(1, "private static final String[] EXPECTED = { " + strings(expected) + " };");
@@ -343,18 +344,7 @@ public class ParserWriter {
 		out.println(2, "return (T) o;");
 		out.println(1, "}");
 		out.println();
-		out.println(1, "/** Reads the run-length coded tables: a count, then the value repeated. */");
-		out.println(1, "private static char[] decode(String... parts) {");
-		out.println(2, "StringBuilder d = new StringBuilder();");
-		out.println(2, "for (String part : parts) {");
-		out.println(3, "for (int i = 0; i < part.length(); i += 2) {");
-		out.println(4, "for (int n = part.charAt(i); n > 0; n--) {");
-		out.println(5, "d.append(part.charAt(i + 1));");
-		out.println(4, "}");
-		out.println(3, "}");
-		out.println(2, "}");
-		out.println(2, "return d.toString().toCharArray();");
-		out.println(1, "}");
+		LexerWriter.generateDecode(out);
 		out.println("}");
 		out.close();
 	}
@@ -414,65 +404,12 @@ public class ParserWriter {
 		return (elemName != null ? elemName : id).getText();
 	}
 
-	/** A table as a run-length coded string constant, in parts short enough for the class file. */
-	private static void table(Outputter out, String name, CharSequence table) {
-		StringBuilder rle = new StringBuilder();
-		for (int i = 0, n; i < table.length(); i += n) {
-			for (n = 1; i + n < table.length() && table.charAt(i + n) == table.charAt(i) && n < 0xFFFF; n++) {
-			}
-			rle.append((char) n).append(table.charAt(i));
-		}
-		out.println(1, "private static final char[] " + name + " = decode(");
-		for (int i = 0; i < rle.length(); i += 2000) {
-			out.println(3, literal(rle.substring(i, Math.min(rle.length(), i + 2000)))
-					+ (i + 2000 < rle.length() ? "," : ");"));
-		}
-	}
-
 	private static String strings(List<String> strings) {
 		List<String> literals = new ArrayList<String>();
 		for (String s : strings) {
-			literals.add(literal(s));
+			literals.add(LexerWriter.literal(s));
 		}
 		return String.join(", ", literals);
 	}
 
-	/** A Java string literal, with octal escapes below 0x100, since a \\u escape of a line end ends it. */
-	private static String literal(String s) {
-		StringBuilder b = new StringBuilder("\"");
-		for (char c : s.toCharArray()) {
-			if (c >= ' ' && c < 0x7F && c != '"' && c != '\\') {
-				b.append(c);
-			} else if (c < 0x100) {
-				b.append(String.format("\\%03o", (int) c));
-			} else {
-				b.append(String.format("\\u%04x", (int) c));
-			}
-		}
-		return b.append('"').toString();
-	}
-
-	private static void writeException(Outputter out) {
-		Generator.generateCopyright(out);
-		out.println("package " + GrammarSystem.getParserPackageName() + ";");
-		out.println();
-		out.println("import " + GrammarSystem.getNodePackageName() + ".*;");
-		out.println();
-		out.println("@SuppressWarnings(\"serial\")");
-		out.println("public class ParserException extends Exception {");
-		out.println();
-		out.println(1, "/** The token found where the parser expected others. */");
-		out.println(1, "private final Token token;");
-		out.println();
-		out.println(1, "public ParserException(Token token, String message) {");
-		out.println(2, "super(message);");
-		out.println(2, "this.token = token;");
-		out.println(1, "}");
-		out.println();
-		out.println(1, "public Token getToken() {");
-		out.println(2, "return token;");
-		out.println(1, "}");
-		out.println("}");
-		out.close();
-	}
 }

@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import org.norralor.sablecc.Errors;
 import org.norralor.sablecc.lexer.Lexer;
 import org.norralor.sablecc.lexer.LexerException;
 import org.norralor.sablecc.node.*;
@@ -701,7 +702,7 @@ public class Parser
       // A routing element has no clone type.
       if (cloneType != null)
       {
-        throw new ParserException(start, "Routing element can not have a clone type.");
+        Errors.errorRoutingCloneType(start);
       }
 
       take(ROUTINGSPECIFIER);
