@@ -11,18 +11,14 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
+import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
-import org.norralor.sablecc.node.Start;
-import org.norralor.sablecc.output.LexerWriter;
-import org.norralor.sablecc.types.TokenType;
 
 class LexerWriterTest {
 
@@ -38,46 +34,31 @@ class LexerWriterTest {
 			+ "  {normal -> comment} open = '/*';\n"
 			+ "  {comment} body = [[0 .. 0xffff] - '*'] | '*';\n"
 			+ "  {comment -> normal} close = '*/';\n"
-			+ "  blank = (' ' | 13 | 10)+;\n";
+			+ "  blank = (' ' | 13 | 10)+;\n"
+			+ "Productions p = id;\nAbstract Syntax Tree p = id;\n";
 
 	@TempDir
 	static Path dir;
 	static Class<?> lexer;
 
-	/** Writes the lexer, by hand the node classes it needs, compiles them and loads the Lexer. */
+	/** Runs the program on the grammar, compiles what it writes and loads the Lexer. */
 	@BeforeAll
 	static void generate() throws Exception {
-		Path grammar = Files.writeString(dir.resolve("t.grammar"), GRAMMAR);
-		GrammarSystem.reinit();
-		Start start = SableCC.read(grammar.toString());
-		start.apply(new ResolveIds(dir.toFile()));
-		LexerWriter.write(start);
-
-		List<String> files = new ArrayList<>(List.of(dir + "/t/lexer/Lexer.java",
-				dir + "/t/lexer/LexerException.java"));
-		Map<String, String> classes = new LinkedHashMap<>();
-		classes.put("Token", "public abstract class Token { public String text; public int line, pos; "
-				+ "Token(String t, int l, int p) { text = t; line = l; pos = p; } }");
-		classes.put("EOF", token("EOF", "int l, int p", "\"\""));
-		for (TokenType type : GrammarSystem.getTokenInfos()) {
-			String name = type.getCanonicalName();
-			classes.put(name, type.isFixed() ? token(name, "int l, int p", "\"" + type.getText() + "\"")
-					: token(name, "String t, int l, int p", "t"));
+		assertEquals(0, SableCC.run(Files.writeString(dir.resolve("t.grammar"), GRAMMAR).toString(), dir.toFile()));
+		List<String> files = new ArrayList<>(List.of("-d", dir.toString()));
+		try (Stream<Path> walk = Files.walk(dir.resolve("t"))) {
+			walk.map(Path::toString).filter(f -> f.endsWith(".java")).forEach(files::add);
 		}
-		Path node = Files.createDirectories(dir.resolve("t/node"));
-		for (Map.Entry<String, String> c : classes.entrySet()) {
-			files.add(Files.writeString(node.resolve(c.getKey() + ".java"), "package t.node;\n" + c.getValue())
-					.toString());
-		}
-		files.addAll(List.of("-d", dir.toString()));
 		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
 				files.toArray(new String[0])));
 		lexer = new URLClassLoader(new URL[] { dir.toUri().toURL() }).loadClass("t.lexer.Lexer");
 	}
 
-	static String token(String name, String params, String text) {
-		return "public class " + name + " extends Token { public " + name + "(" + params + ") { super(" + text
-				+ ", l, p); } }";
+	/** text@line,pos of a token. */
+	static String at(Object token) throws Exception {
+		Class<?> c = token.getClass();
+		return c.getMethod("getText").invoke(token) + "@" + c.getMethod("getLine").invoke(token) + ","
+				+ c.getMethod("getPos").invoke(token);
 	}
 
 	/** The tokens as "class:text@line,pos", up to and with EOF. */
@@ -88,9 +69,7 @@ class LexerWriterTest {
 		Object token;
 		do {
 			token = lexer.getMethod("next").invoke(l);
-			Class<?> c = token.getClass();
-			result.append(c.getSimpleName() + ":" + c.getField("text").get(token) + "@"
-					+ c.getField("line").get(token) + "," + c.getField("pos").get(token) + " ");
+			result.append(token.getClass().getSimpleName() + ":" + at(token) + " ");
 		} while (!token.getClass().getSimpleName().equals("EOF"));
 		return result.toString().trim();
 	}
@@ -105,8 +84,7 @@ class LexerWriterTest {
 		assertEquals("t.lexer.LexerException", e.getClass().getName());
 		assertEquals("Unknown token: #", e.getMessage());
 		Object at = e.getClass().getMethod("getToken").invoke(e);
-		assertEquals("EOF 2 3", at.getClass().getSimpleName() + " " + at.getClass().getField("line").get(at)
-				+ " " + at.getClass().getField("pos").get(at));
+		assertEquals("EOF @2,3", at.getClass().getSimpleName() + " " + at(at));
 	}
 
 	@Test
