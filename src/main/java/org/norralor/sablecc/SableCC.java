@@ -49,48 +49,29 @@ public class SableCC {
 	}
 
 	/**
-	 * One run: reads the grammar file and returns the exit status, 0 when the grammar is good and
-	 * 1 after an error has been printed.
+	 * One run: reads and checks the grammar file, then writes its packages under outDir. Returns
+	 * the exit status, 0 when the grammar is good and 1 after an error has been printed.
 	 */
 	public static int run(String fileName, File outDir) {
 		GrammarSystem.reinit();
 
+		Start start;
+		ResolveCfgIds cfg;
+		ParserWriter parser;
+
+		// the checks, and the parser tables, before any file is written
 		try {
-			Start start = read(fileName);
+			start = read(fileName);
 			ResolveIds ids = new ResolveIds(outDir);
 			start.apply(ids);
 			ResolveAstIds astIds = new ResolveAstIds();
 			start.apply(astIds);
 			start.apply(new ResolveTransformIds());
-			ResolveCfgIds cfg = new ResolveCfgIds(ids, astIds);
+			cfg = new ResolveCfgIds(ids, astIds);
 			start.apply(cfg);
 			GrammarSystem.createRoutingAlphabet();
 			start.apply(new ResolveRoutingIds());
-			ParserWriter parser = new ParserWriter(start);
-			try {
-				LexerWriter.write(start);
-			} catch (IOException e) {
-				System.err.println("Cannot write " + GrammarSystem.getLexerPackageDir() + ": " + e.getMessage());
-				return 1;
-			}
-			try {
-				NodeWriter.write(start);
-			} catch (IOException e) {
-				System.err.println("Cannot write " + GrammarSystem.getNodePackageDir() + ": " + e.getMessage());
-				return 1;
-			}
-			try {
-				parser.write();
-			} catch (IOException e) {
-				System.err.println("Cannot write " + GrammarSystem.getParserPackageDir() + ": " + e.getMessage());
-				return 1;
-			}
-			try {
-				CfgWriter.write(start, cfg);
-			} catch (IOException e) {
-				System.err.println("Cannot write " + GrammarSystem.getCfgPackageDir() + ": " + e.getMessage());
-				return 1;
-			}
+			parser = new ParserWriter(start);
 		} catch (GrammarException e) {
 			Errors.outputErrorMessage(fileName, e.getToken(), e.getMessage());
 			return 1;
@@ -102,6 +83,16 @@ public class SableCC {
 			return 1;
 		} catch (IOException e) {
 			System.err.println("Cannot read " + fileName + ": " + e.getMessage());
+			return 1;
+		}
+
+		try {
+			LexerWriter.write(start);
+			NodeWriter.write(start);
+			parser.write();
+			CfgWriter.write(start, cfg);
+		} catch (IOException e) {
+			System.err.println("Cannot write " + GrammarSystem.getPackageDir() + ": " + e.getMessage());
 			return 1;
 		}
 

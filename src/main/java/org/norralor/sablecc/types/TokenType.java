@@ -3,14 +3,9 @@ package org.norralor.sablecc.types;
 import java.util.List;
 
 import org.norralor.sablecc.GrammarSystem;
-import org.norralor.sablecc.node.ACharBasic;
-import org.norralor.sablecc.node.ACharChar;
-import org.norralor.sablecc.node.AConcat;
-import org.norralor.sablecc.node.AStringBasic;
+import org.norralor.sablecc.ResolveIds;
 import org.norralor.sablecc.node.ATokenDef;
-import org.norralor.sablecc.node.AUnExp;
 import org.norralor.sablecc.node.EUnOp;
-import org.norralor.sablecc.node.PBasic;
 import org.norralor.sablecc.node.Token;
 
 /**
@@ -61,11 +56,7 @@ public class TokenType extends AbstractTokenType {
 	/** Fixed means the expression is one string or one quoted char, whose text this is. */
 	@Override
 	public String getText() {
-		PBasic basic = ((AUnExp) ((AConcat) def.getRegExp().getConcats().getFirst()).getUnExps()
-				.getFirst()).getBasic();
-		String text = basic instanceof AStringBasic ? ((AStringBasic) basic).getString().getText()
-				: ((ACharChar) ((ACharBasic) basic).getChar()).getChar().getText();
-		return text.substring(1, text.length() - 1).replace("\\", "\\\\").replace("\"", "\\\"");
+		return ResolveIds.fixedText(def.getRegExp()).replace("\\", "\\\\").replace("\"", "\\\"");
 	}
 
 	public void setErrorName(String errorName) {
