@@ -6,9 +6,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 import javax.tools.ToolProvider;
 
@@ -26,14 +24,7 @@ class CfgWriterTest {
 	/** Runs the program on the worked example and compiles what it writes. */
 	@BeforeAll
 	static void generate() throws Exception {
-		String[] run = CheckGrammarTest.run(dir, Files.readString(Path.of(ReadGrammarTest.example())));
-		assertEquals("0", run[0], run[1]);
-		out = dir.resolve("out");
-		List<String> args = new ArrayList<>(List.of("-d", out.toString()));
-		try (Stream<Path> files = Files.walk(out)) {
-			files.map(Path::toString).filter(f -> f.endsWith(".java")).forEach(args::add);
-		}
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+		out = CheckGrammarTest.compile(dir, Files.readString(Path.of(ReadGrammarTest.example())));
 	}
 
 	/**

@@ -7,6 +7,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -53,6 +58,20 @@ class CheckGrammarTest {
 		} finally {
 			System.setErr(err);
 		}
+	}
+
+	/** Runs the program on a good grammar and compiles what it writes, and sources, into dir/out. */
+	static Path compile(Path dir, String grammar, String... sources) throws Exception {
+		String[] run = run(dir, grammar);
+		assertEquals("0", run[0], run[1]);
+		Path out = dir.resolve("out");
+		List<String> args = new ArrayList<>(List.of("-d", out.toString()));
+		args.addAll(List.of(sources));
+		try (Stream<Path> files = Files.walk(out)) {
+			files.map(Path::toString).filter(f -> f.endsWith(".java")).forEach(args::add);
+		}
+		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+		return out;
 	}
 
 	@Test

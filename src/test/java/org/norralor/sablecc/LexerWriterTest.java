@@ -8,13 +8,7 @@ import java.io.StringReader;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.stream.Stream;
-
-import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -44,14 +38,8 @@ class LexerWriterTest {
 	/** Runs the program on the grammar, compiles what it writes and loads the Lexer. */
 	@BeforeAll
 	static void generate() throws Exception {
-		assertEquals(0, SableCC.run(Files.writeString(dir.resolve("t.grammar"), GRAMMAR).toString(), dir.toFile()));
-		List<String> files = new ArrayList<>(List.of("-d", dir.toString()));
-		try (Stream<Path> walk = Files.walk(dir.resolve("t"))) {
-			walk.map(Path::toString).filter(f -> f.endsWith(".java")).forEach(files::add);
-		}
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
-				files.toArray(new String[0])));
-		lexer = new URLClassLoader(new URL[] { dir.toUri().toURL() }).loadClass("t.lexer.Lexer");
+		lexer = new URLClassLoader(new URL[] { CheckGrammarTest.compile(dir, GRAMMAR).toUri().toURL() })
+				.loadClass("t.lexer.Lexer");
 	}
 
 	/** text@line,pos of a token. */

@@ -6,11 +6,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
-
-import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -30,27 +26,23 @@ class NodeWriterTest {
 	Path dir;
 
 	/**
-	 * Runs the program on the grammar, compiles the written node and analysis packages with a class
+	 * Runs the program on the grammar, compiles what it writes with a class
 	 * Check whose run() has the given body, and returns what run() returns.
 	 */
 	String check(String grammar, boolean nodeInterface, String body) throws Exception {
 		String pkg = grammar.replaceAll("(?s).*?Package ([\\w.]+);.*", "$1");
+		Path check = Files.writeString(dir.resolve("Check.java"), "import java.util.*; import " + pkg
+				+ ".node.*; import " + pkg + ".analysis.*;\npublic class Check { public static Object run() {" + body
+				+ "} }");
 		SableCC.NODE_INTERFACE = nodeInterface;
 		try {
-			assertEquals(0, SableCC.run(Files.writeString(dir.resolve("g"), grammar).toString(), dir.toFile()));
+			return String.valueOf(new URLClassLoader(new URL[] { CheckGrammarTest.compile(dir, grammar,
+					check.toString()).toUri().toURL() }).loadClass("Check")
+					.getMethod("run").invoke(null));
 		}
 		finally {
 			SableCC.NODE_INTERFACE = false;
 		}
-		List<String> files = new ArrayList<>(List.of("-d", dir.toString(), Files.writeString(dir.resolve(
-				"Check.java"), "import java.util.*; import " + pkg + ".node.*; import " + pkg
-				+ ".analysis.*;\npublic class Check { public static Object run() {" + body + "} }").toString()));
-		try (Stream<Path> walk = Files.walk(dir)) {
-			walk.map(Path::toString).filter(f -> f.matches(".*/(node|analysis)/\\w+\\.java")).forEach(files::add);
-		}
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, files.toArray(new String[0])));
-		return String.valueOf(new URLClassLoader(new URL[] { dir.toUri().toURL() }).loadClass("Check")
-				.getMethod("run").invoke(null));
 	}
 
 	@ParameterizedTest

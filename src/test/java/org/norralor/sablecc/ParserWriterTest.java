@@ -12,9 +12,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
-
-import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -26,14 +23,8 @@ class ParserWriterTest {
 	 * examples/Main.java and gives what Main prints for each input, its lines joined by '|'.
 	 */
 	static List<String> parse(Path dir, String grammar, String... inputs) throws Exception {
-		String[] run = CheckGrammarTest.run(dir, grammar);
-		assertEquals("0", run[0], run[1]);
-		List<String> args = new ArrayList<>(List.of("-d", dir + "/out", "examples/Main.java"));
-		try (Stream<Path> files = Files.walk(dir.resolve("out"))) {
-			files.filter(f -> f.toString().endsWith(".java")).forEach(f -> args.add(f.toString()));
-		}
-		assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
-		Class<?> main = new URLClassLoader(new URL[] { dir.resolve("out").toUri().toURL() }).loadClass("Main");
+		Class<?> main = new URLClassLoader(new URL[] { CheckGrammarTest.compile(dir, grammar, "examples/Main.java")
+				.toUri().toURL() }).loadClass("Main");
 		List<String> trees = new ArrayList<>();
 		PrintStream out = System.out;
 		for (String input : inputs) {
