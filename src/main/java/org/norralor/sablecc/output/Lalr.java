@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.BitSet;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * LALR(1) tables for a grammar of numbered symbols: 0 .. terminals-1 are the terminals, the rest
@@ -40,8 +42,8 @@ public class Lalr {
 	public int[][] action;
 	public int[][] gotos;
 
-	/** One line for each conflict; the tables are not to be used when it is not empty. */
-	public final List<String> conflicts = new LinkedList<String>();
+	/** One line for each conflict, each once; the tables are not to be used when it is not empty. */
+	public final Set<String> conflicts = new LinkedHashSet<String>();
 
 	@SuppressWarnings("unchecked")
 	public Lalr(int terminals, int symbols, int eof, int[] lhs, int[][] rhs, String[] names) {
