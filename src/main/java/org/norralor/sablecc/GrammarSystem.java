@@ -12,6 +12,7 @@ import java.util.TreeMap;
 
 import org.norralor.sablecc.node.AAlt;
 import org.norralor.sablecc.node.AAltElem;
+import org.norralor.sablecc.node.AAst;
 import org.norralor.sablecc.node.AAstAlt;
 import org.norralor.sablecc.node.AAstElem;
 import org.norralor.sablecc.node.AHelperDef;
@@ -600,17 +601,30 @@ public class GrammarSystem {
 
 		data.astProdInfoMap.put(prodName, prod);
 		// TODO special handling of first AST prod is not beautiful
-		if (data.astProdInfoList.isEmpty()) {
+		// The root, which heads the list, is the first production declared with alternatives
+		// (else the first added), though its super productions are added before it.
+		if (isRoot(prodDecl)) {
 			Element topElem = new Element(prod.getName(), prod);
 			data.startNodeType.addElem(topElem);
 
 			Element eofElem = new Element("eof", data.eofTokenType, true);
 			eofElem.setElemName("EOF");
 			data.startNodeType.addElem(eofElem);
+			data.astProdInfoList.add(0, prod);
+		} else {
+			data.astProdInfoList.add(prod);
 		}
-		data.astProdInfoList.add(prod);
 		data.typedTerms.add(prod);
 		data.typedTermsMap.put(prodName, prod);
+	}
+
+	private static boolean isRoot(AProdAstDecl prodDecl) {
+		for (PAstDecl decl : ((AAst) prodDecl.parent()).getDecls()) {
+			if (decl instanceof AProdAstDecl && !((AProdAstDecl) decl).getAlts().isEmpty()) {
+				return decl == prodDecl;
+			}
+		}
+		return data.astProdInfoList.isEmpty();
 	}
 
 	public static void addInterface(AInterfaceAstDecl interfaceDecl) {

@@ -104,8 +104,7 @@ public class ResolveAstIds extends DepthFirstAdapter
       }
     }
 
-    // A production without alternatives is added when one extends it, or here: so the first
-    // production added, the tree's root, is the first that has alternatives.
+    // A production without alternatives is added when one extends it, or here.
     for (AProdAstDecl decl : prodDecls.values())
     {
       addProd(decl, new HashSet<>());

@@ -90,6 +90,21 @@ class CheckGrammarTest {
 				.anyMatch("PStmt*"::equals));
 	}
 
+	@Test
+	void rootWithSuperProduction(@TempDir Path dir) throws Exception {
+		assertEquals(List.of("Start|  AFieldExp|    AFieldExp|      ANameExp|        TName a|      TName b|    TName c|  EOF"),
+				ParserWriterTest.parse(dir, """
+						Package calc;
+						Tokens name = ['a' .. 'z']+; dot = '.';
+						Productions
+						  exp = {name} name {-> New exp.name(name)} | {field} exp dot name {-> New exp.field(exp, name)};
+						Abstract Syntax Tree
+						  exp <: base = {name} name | {field} exp name;
+						  base {: shallow Object note; :};
+						""", "a.b.c"));
+		assertEquals("PBase", GrammarSystem.getFirstAstProdInfo().getSuperType().getCanonicalName());
+	}
+
 	/**
 	 * Each case: the text of BASE replaced, its replacement, where the error is reported (- when
 	 * the message has no token) and the message.
