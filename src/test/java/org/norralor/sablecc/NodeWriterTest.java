@@ -15,9 +15,9 @@ import org.junit.jupiter.params.provider.ValueSource;
 
 class NodeWriterTest {
 
-	static final String RULES = "Package r;\nTokens a = 'a'; b = 'b';\nProductions s = a;\n"
-			+ "Abstract Syntax Tree\n  s = T.a;\n  I.i <: I.j {: shallow String s; :};\n"
-			+ "  I.j {: shallow int k = 4; :};\n  base <: I.i {: deep int[] d; none Object n; shallow Object sh;\n"
+	static final String RULES = "Package r;\nTokens a = 'a'; b = 'b'; w = 'w'+;\nProductions s = a;\n"
+			+ "Abstract Syntax Tree\n  s = T.a;\n  I.i <: I.j {: shallow String s; :};\n  Token {: shallow String o = \"o\"; :};\n"
+			+ "  I.j {: shallow int k = 4; :};\n  base <: I.i {: deep int[] d; deep int[]* rows; none Object n; shallow Object sh;\n"
 			+ "    constant int c = 3; shallow Integer v = Integer.valueOf(7); shallow String* l; :};\n"
 			+ "  p <: base = {x} T.a [bs]:T.b* [q]:p?\n"
 			+ "    | {y} {: constant String t = throw new IllegalStateException(\"t\"); :};\n";
@@ -72,15 +72,18 @@ class NodeWriterTest {
 
 	@Test
 	void cloneTypesAndDefaults() throws Exception {
-		assertEquals("[1] true null true 3 true true|7 7 4 t", check(RULES, false, """
+		assertEquals("[1] true null true 3 true true|7 7 4 t|true true [2]|oooo", check(RULES, false, """
 				AXP p = new AXP(new TA(), List.of(), null);
-				p.setD(new int[] { 1 }); p.setN("n"); p.setSh(p); p.setV(null);
+				p.setD(new int[] { 1 }); p.setN("n"); p.setSh(p); p.setV(null); p.setRows(List.of(new int[] { 2 }));
 				AXP c = p.clone();
 				String t;
 				try { t = new AYP().getT(); } catch (IllegalStateException e) { t = e.getMessage(); }
 				return Arrays.toString(c.getD()) + " " + (c.getD() != p.getD()) + " " + c.getN() + " "
 						+ (c.getSh() == p) + " " + c.getC() + " " + (c.getA() != p.getA()) + " "
-						+ (c.getA().parent() == c) + "|" + new AYP().getV() + " " + c.getV() + " " + c.getK() + " " + t;
+						+ (c.getA().parent() == c) + "|" + new AYP().getV() + " " + c.getV() + " " + c.getK() + " " + t
+						+ "|" + (c.getRows() != p.getRows()) + " " + (c.getRows().get(0) != p.getRows().get(0)) + " "
+						+ Arrays.toString(c.getRows().get(0)) + "|" + new TA().getO() + new TA(1, 1).getO()
+						+ new TW("w").getO() + new TW("w", 1, 1).getO();
 				"""));
 	}
 

@@ -235,6 +235,13 @@ public class Generator {
 		out.println();
 	}
 
+	/** Prints setX(null) for each element of defaultList, so its setter applies the default. */
+	private static void generateDefaultSetters(Outputter out, List<TypeElement> defaultList) {
+		for (TypeElement element : defaultList) {
+			out.println(2, "set" + element.getElemName() + "(null);");
+		}
+	}
+
 	/**
 	 * Prints token constructors. Fixed tokens get () and (line, pos) and never take text. Other
 	 * tokens get (text) and (text, line, pos). A further clone constructor and a full constructor
@@ -245,6 +252,14 @@ public class Generator {
 		LinkedList<TypeElement> cloneElements = new LinkedList<TypeElement>();
 		LinkedList<TypeElement> elements = new LinkedList<TypeElement>();
 		LinkedList<TypeElement> defaultList = new LinkedList<TypeElement>();
+		// Filled first: every constructor sets the elements that have a default value.
+		for (TypeElement element : type.getElems()) {
+			if ((element.getDefaultValue() != null)
+					&& !element.getElemType().getType().isPrimitive()
+					&& element.isAssignable()) {
+				defaultList.add(element);
+			}
+		}
 
 		if (type.isFixed()) {
 			Comments.printComment(out, 1, new String[] {
@@ -254,6 +269,7 @@ public class Generator {
 			out.println(1, "public " + type.getCanonicalName() + "() {");
 			// super.setText is needed because the fixed token's own setText is printed to throw.
 			out.println(2, "super.setText(\"" + type.getText() + "\");");
+			generateDefaultSetters(out, defaultList);
 			out.println(1, "}");
 			out.println();
 
@@ -269,6 +285,7 @@ public class Generator {
 			out.println(2, "super.setText(\"" + type.getText() + "\");");
 			out.println(2, "setLine(line);");
 			out.println(2, "setPos(pos);");
+			generateDefaultSetters(out, defaultList);
 			out.println(1, "}");
 			out.println();
 		}
@@ -285,6 +302,7 @@ public class Generator {
 			});
 			out.println(1, "public " + type.getCanonicalName() + "(String text) {");
 			out.println(2, "setText(text);");
+			generateDefaultSetters(out, defaultList);
 			out.println(1, "}");
 			out.println();
 
@@ -304,6 +322,7 @@ public class Generator {
 			out.println(2, "setText(text);");
 			out.println(2, "setLine(line);");
 			out.println(2, "setPos(pos);");
+			generateDefaultSetters(out, defaultList);
 			out.println(1, "}");
 			out.println();
 		}
@@ -326,12 +345,6 @@ public class Generator {
 
 			if (element.isAssignable()) {
 				elements.add(element);
-			}
-
-			if ((element.getDefaultValue() != null)
-					&& !element.getElemType().getType().isPrimitive()
-					&& element.isAssignable()) {
-				defaultList.add(element);
 			}
 		}
 		// An extra clone constructor is printed only when at least one element beyond text, line
@@ -415,6 +428,16 @@ public class Generator {
 	}
 
 	/**
+	 * What follows a DEEP element in a copy: clone(), or for a list a new list of its elements'
+	 * clones.
+	 */
+	private static String deepClone(TypeElement element) {
+		return element.getElemType().isList()
+				? ".stream().map(e -> e.clone()).collect(java.util.stream.Collectors.toList())"
+				: ".clone()";
+	}
+
+	/**
 	 * The arguments are text (omitted for fixed tokens), line and pos, then SHALLOW values as they
 	 * are and DEEP values cloned unless null. This is the parameter order of the token clone
 	 * constructor.
@@ -443,7 +466,7 @@ public class Generator {
 				out.print(4, element.getPrivateName());
 				out.print(" == null ? null : ");
 				out.print(element.getPrivateName());
-				out.print(".clone()");
+				out.print(deepClone(element));
 			}
 		}
 		out.println(");");
@@ -477,7 +500,7 @@ public class Generator {
 				out.print(4, element.getPrivateName());
 				out.print(" == null ? null : ");
 				out.print(element.getPrivateName());
-				out.print(".clone()");
+				out.print(deepClone(element));
 			}
 		}
 		out.println(");");
@@ -537,7 +560,7 @@ public class Generator {
 				out.print(element.getPrivateName());
 				out.print(" == null ? null : ");
 				out.print(element.getPrivateName());
-				out.print(".clone()");
+				out.print(deepClone(element));
 			}
 
 			first = false;
@@ -589,7 +612,7 @@ public class Generator {
 					out.print(element.getPrivateName());
 					out.print(" == null ? null : ");
 					out.print(element.getPrivateName());
-					out.print(".clone()");
+					out.print(deepClone(element));
 				}
 				firstMapped = false;
 			}
