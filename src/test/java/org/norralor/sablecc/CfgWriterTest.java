@@ -133,5 +133,13 @@ class CfgWriterTest {
 				ANumExp(1).Exit -> AAssignStmt(x 1).This
 				AAssignStmt(x 1).This -> AAssignStmt(x 1).Exit
 				CAssignStmtPoint""", edges("new AAssignStmt(new TIdent(\"x\"), " + num(1) + ")"));
+		// an absent token's New vertex is the parent's vertex named after it
+		assertEquals("""
+				AAssignStmt(1).Entry -> AAssignStmt(1).Target
+				AAssignStmt(1).Target -> AAssignStmt(1).Exit
+				AAssignStmt(1).Entry -> ANumExp(1).Entry
+				ANumExp(1).Exit -> AAssignStmt(1).This
+				AAssignStmt(1).This -> AAssignStmt(1).Exit
+				CAssignStmtPoint""", edges("new AAssignStmt(null, " + num(1) + ")"));
 	}
 }

@@ -69,14 +69,15 @@ public class CfgWriter {
 				}
 			}
 
-			// New: entry -> the New vertex (of the named token, or of the node) -> exit
+			// New: entry -> the New vertex (of the named token, or of the node; an absent token's is
+			// the parent's vertex named after it) -> exit
 			NewInfo n = cfg.productionNewMap.get(prod);
 			if (n != null) {
 				String node = n.name == null ? "node" : "node.get" + n.name + "()";
 				Vertex v = new Vertex(null) {
 					@Override
 					public void apply(MacroExpander m, BufferedWriter w, String role) throws IOException {
-						m.apply(w, "CFGNew", new String[] { role, node });
+						m.apply(w, "CFGNew", new String[] { role, node, n.name });
 					}
 				};
 				new SimpleEdge(n.entry, v).apply(this.e, this.out);
