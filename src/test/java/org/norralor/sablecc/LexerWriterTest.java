@@ -2,6 +2,7 @@ package org.norralor.sablecc;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
 import java.io.PushbackReader;
 import java.io.StringReader;
@@ -9,6 +10,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Path;
+import java.time.Duration;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -21,6 +23,8 @@ class LexerWriterTest {
 			+ "States normal, comment;\n"
 			+ "Tokens\n"
 			+ "  {normal} if = 'if' / ' '* '(';\n"
+			+ "  {normal} dots = '.'* / ':';\n"
+			+ "  {normal} colon = ':';\n"
 			+ "  {normal} else = 'else';\n"
 			+ "  {normal} id = letter (letter | digit)*;\n"
 			+ "  {normal} num = digit+;\n"
@@ -98,5 +102,8 @@ class LexerWriterTest {
 	void lookAhead() throws Exception {
 		assertEquals("TIf:if@1,1 TBlank:  @1,3 TLPar:(@1,5 TIf:if@1,6 TLPar:(@1,8 TId:if@1,9 "
 				+ "TBlank: @1,11 TId:if@1,12 EOF:@1,14", lex("if  (if(if if"));
+		// the part before '/' is never empty
+		assertEquals("TColon::@1,1 TDots:..@1,2 TColon::@1,4 EOF:@1,5",
+				assertTimeoutPreemptively(Duration.ofSeconds(10), () -> lex(":..:")));
 	}
 }

@@ -48,8 +48,9 @@ import org.norralor.sablecc.types.TokenType;
 /**
  * Writes the lexer package, Lexer and LexerException. The token expressions become one NFA per
  * lexer state, and the subset construction over classes of characters turns each into a DFA. A
- * look-ahead token R / L is matched as R L; its R and its L get a DFA each, with which the lexer
- * finds where R ends. The tables go into the written Lexer as run-length coded string constants.
+ * look-ahead token R / L is matched as R L with R not empty; its R and its L get a DFA each, with
+ * which the lexer finds where R ends. The tables go into the written Lexer as run-length coded
+ * string constants.
  */
 public class LexerWriter {
 
@@ -237,7 +238,7 @@ public class LexerWriter {
 			ATokenDef def = defs.get(t);
 			State[] f = regExp(def.getRegExp());
 			if (def.getLookAhead() != null) {
-				f = join(f, regExp(def.getLookAhead()));
+				f = join(nonEmpty(f), regExp(def.getLookAhead()));
 				ahead[t] = new State[] { accept(regExp(def.getRegExp()), t),
 						accept(regExp(def.getLookAhead()), t) };
 			}
@@ -431,6 +432,22 @@ public class LexerWriter {
 	private static State accept(State[] f, int token) {
 		f[1].accept = token;
 		return f[0];
+	}
+
+	/** The texts of f but the empty one: the first move leaves from a new start. */
+	private State[] nonEmpty(State[] f) {
+		State start = state();
+		BitSet first = new BitSet();
+		first.set(f[0].id);
+		closure(first);
+		for (int n = first.nextSetBit(0); n >= 0; n = first.nextSetBit(n + 1)) {
+			if (nfa.get(n).set != null) {
+				State[] g = move(nfa.get(n).set);
+				g[1].eps.add(nfa.get(n).next);
+				start.eps.add(g[0]);
+			}
+		}
+		return new State[] { start, f[1] };
 	}
 
 	private static State[] join(State[] f, State[] g) {
