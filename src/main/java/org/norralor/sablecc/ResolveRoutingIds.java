@@ -40,7 +40,7 @@ import org.norralor.sablecc.types.TypedTerm;
  */
 public class ResolveRoutingIds extends DepthFirstAdapter
 {
-  /** The named routes, R name = route; (grammar-language section 8, Q3). */
+  /** The named routes, R name = route; */
   private final Map<String, ARoutingAstDecl> routes = new HashMap<>();
 
   @Override

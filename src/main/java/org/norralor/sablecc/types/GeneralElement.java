@@ -42,7 +42,7 @@ public class GeneralElement extends TypeElement {
 		return false;
 	}
 
-	/** None when no clone type is written (grammar-language section 8, Q4). */
+	/** None when no clone type is written. */
 	@Override
 	public ECloneType getCloneType() {
 		return elem instanceof AElem && ((AElem) elem).getCloneType() != null

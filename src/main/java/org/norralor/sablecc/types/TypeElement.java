@@ -59,7 +59,7 @@ public abstract class TypeElement {
 		return null;
 	}
 
-	/** A constant whose default value is a throw statement (grammar-language section 8, Q7). */
+	/** A constant whose default value is a throw statement. */
 	public boolean isThrow() {
 		return getDefaultValue() != null && getDefaultValue().startsWith("throw");
 	}
