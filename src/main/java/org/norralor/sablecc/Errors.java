@@ -73,11 +73,11 @@ public class Errors {
                     sb2.append(' ');
                   // A tab is widened to the next multiple of 4 columns, so the echoed line lines
                   // up the same way in both buffers. At column 0, 4 or 8, nbSpaces becomes 4 and
-                  // the tab takes four spaces; at column 5 it is 1 and the tab takes only the one
-                  // space added below. The caret line gets the same padding, minus the slot it
-                  // already filled above, so the '^' stays under the right character.
+                  // the tab takes four spaces; at column 5 it is 3, which reach column 8. The caret
+                  // line gets the same padding, minus the slot it already filled above, so the
+                  // '^' stays under the right character.
                   if (line.charAt(i) == '\t') {
-                    int nbSpaces = sb.length() % 4;
+                    int nbSpaces = (4 - sb.length() % 4) % 4;
                     if (nbSpaces == 0)
                       nbSpaces = 4;
                     for (int j = 0; j < nbSpaces - 1; j++) {
@@ -187,10 +187,10 @@ public class Errors {
 
   public static void errorProdEnumNameIsEOF(Token name) {
     /*
-     * # 'o_f' is an invalid production name.
+     * # 'name' is an invalid production name.
      */
 
-    throw new GrammarException(name, "'o_f' is an invalid production name.");
+    throw new GrammarException(name, "'" + name.getText() + "' is an invalid production name.");
   }
 
   public static void errorUndefinedASTProduction(Token tok, String name) {

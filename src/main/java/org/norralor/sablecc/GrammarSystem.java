@@ -584,8 +584,9 @@ public class GrammarSystem {
 			prod = new AstProdType(prodDecl, copy);
 		}
 
-		if (prodDecl.getId().getText().equals("o_f")) {
-			// this name is reserved for the EOF enum constant
+		if (prodDecl.getId().getText().equals("o_f")
+				|| prodDecl.getId().getText().equals("eof") && isRoot(prodDecl)) {
+			// o_f would give the enum class EOF, and a root eof the field of Start's EOF child
 			Errors.errorProdEnumNameIsEOF(prodDecl.getId());
 		}
 
@@ -1025,7 +1026,7 @@ public class GrammarSystem {
 				Errors.errorTokenTypeId(id);
 			}
 			if (suffix != null) {
-				Errors.errorTokenTypeSuffix(id);
+				Errors.errorTokenTypeSuffix(suffix);
 			}
 			tipe = data.tokenBaseType;
 		} else if (spec instanceof ANodeTypeSpecifier) {
@@ -1033,7 +1034,7 @@ public class GrammarSystem {
 				Errors.errorNodeTypeId(id);
 			}
 			if (suffix != null) {
-				Errors.errorNodeTypeSuffix(id);
+				Errors.errorNodeTypeSuffix(suffix);
 			}
 			tipe = data.nodeType;
 		} else {
