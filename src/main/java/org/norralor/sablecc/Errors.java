@@ -72,14 +72,12 @@ public class Errors {
                   else
                     sb2.append(' ');
                   // A tab is widened to the next multiple of 4 columns, so the echoed line lines
-                  // up the same way in both buffers. At column 0, 4 or 8, nbSpaces becomes 4 and
+                  // up the same way in both buffers. At column 0, 4 or 8, nbSpaces is 4 and
                   // the tab takes four spaces; at column 5 it is 3, which reach column 8. The caret
                   // line gets the same padding, minus the slot it already filled above, so the
                   // '^' stays under the right character.
                   if (line.charAt(i) == '\t') {
-                    int nbSpaces = (4 - sb.length() % 4) % 4;
-                    if (nbSpaces == 0)
-                      nbSpaces = 4;
+                    int nbSpaces = 4 - sb.length() % 4;
                     for (int j = 0; j < nbSpaces - 1; j++) {
                       sb.append(' ');
                       sb2.append(' ');
