@@ -143,36 +143,36 @@ public class Errors {
         "' previously defined at " + positionText(tok2) + ".");
   }
 
-  public static void errorRedefinition(Token que, String name) {
+  public static void errorRedefinition(Token token, String name) {
     /*
      * # Redefinition of "name".
      */
 
-    throw new GrammarException(que, "Redefinition of '" + name + "'.");
+    throw new GrammarException(token, "Redefinition of '" + name + "'.");
   }
 
-  public static void errorUndefined(Token que, String name) {
+  public static void errorUndefined(Token token, String name) {
     /*
      * # "name" undefined.
      */
 
-    throw new GrammarException(que, "'" + name + "' undefined.");
+    throw new GrammarException(token, "'" + name + "' undefined.");
   }
 
-  public static void errorIgnored(Token que, String name) {
+  public static void errorIgnored(Token token, String name) {
     /*
      * # "name" is ignored.
      */
 
-    throw new GrammarException(que, "'" + name + "' is ignored.");
+    throw new GrammarException(token, "'" + name + "' is ignored.");
   }
 
-  public static void errorAmbiguous(Token que, String name) {
+  public static void errorAmbiguous(Token token, String name) {
     /*
      * # Ambiguous "name".
      */
 
-    throw new GrammarException(que, "Ambiguous '" + name + "'.");
+    throw new GrammarException(token, "Ambiguous '" + name + "'.");
   }
 
   public static void errorNameIsClass(Token name) {
