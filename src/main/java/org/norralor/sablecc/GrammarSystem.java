@@ -575,13 +575,13 @@ public class GrammarSystem {
 		return data.astProdInfoList;
 	}
 
-	public static void addAstProd(AProdAstDecl prodDecl, AstProdType copy) {
+	public static void addAstProd(AProdAstDecl prodDecl, AstProdType superProd) {
 		AstProdType prod;
 
-		if (copy == null) {
+		if (superProd == null) {
 			prod = new AstProdType(prodDecl);
 		} else {
-			prod = new AstProdType(prodDecl, copy);
+			prod = new AstProdType(prodDecl, superProd);
 		}
 
 		if (prodDecl.getId().getText().equals("o_f")
@@ -871,8 +871,6 @@ public class GrammarSystem {
 	 ****************************************/
 
 	public static void addToken(ATokenAstDecl astDecl) {
-		Object token = null;
-
 		// Only PRODUCTION is reported, and every other kind falls through to resolution.
 		switch (astDecl.getSpecifier().kindPSpecifier()) {
 		case PRODUCTION:
@@ -887,7 +885,7 @@ public class GrammarSystem {
 			throw new GrammarException(
 					"Unknown type in declaration : " + astDecl);
 		}
-		Type tipe = (Type) typedTerm.getAstType();
+		Type tipe = typedTerm.getAstType();
 
 		astDecl.setType((TokenType) tipe);
 		addDeclType(tipe, astDecl);
@@ -934,9 +932,9 @@ public class GrammarSystem {
 	 * "MyTok" as a canonical name and "myTok" as a method name, "a__b" gives "AB", and "HTTP_x"
 	 * gives "HTTPX".
 	 */
-	private static String createName(String id, boolean nextCapTemp) {
+	private static String createName(String id, boolean capitalizeFirst) {
 		StringBuffer name = new StringBuffer();
-		boolean nextCap = nextCapTemp;
+		boolean nextCap = capitalizeFirst;
 		int length = id.length();
 
 		for (int c = 0; c < length; c++) {
@@ -1123,7 +1121,7 @@ public class GrammarSystem {
 			return true;
 		}
 
-		Type tipe = (Type) sourceType;
+		Type tipe = sourceType;
 		while (tipe != null) {
 			if (targetType.equals(tipe)) {
 				return true;

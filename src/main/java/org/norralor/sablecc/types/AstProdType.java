@@ -19,7 +19,7 @@ public class AstProdType extends Type {
 		this(decl, null);
 	}
 
-	/** superProd: the production after <: (GrammarSystem calls it copy); null means Node. */
+	/** superProd: the production after <:; null means Node. */
 	public AstProdType(AProdAstDecl decl, AstProdType superProd) {
 		super("P" + GrammarSystem.createCanonicalName(decl.getId().getText()),
 				superProd != null ? superProd : GrammarSystem.getNodeType());
