@@ -232,7 +232,7 @@ public class ResolveAstIds extends DepthFirstAdapter
       GeneralElement field = new GeneralElement(elem);
 
       checkName(name, name.getText());
-      checkType((AGeneralType) elem.getType());
+      checkType(elem.getType());
 
       if (type.getElem(field.getName()) != null)
       {

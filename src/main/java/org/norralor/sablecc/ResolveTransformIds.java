@@ -42,7 +42,6 @@ import org.norralor.sablecc.types.AstElement;
 import org.norralor.sablecc.types.AstProdType;
 import org.norralor.sablecc.types.ExtendedType;
 import org.norralor.sablecc.types.NullType;
-import org.norralor.sablecc.types.ProdInfo;
 import org.norralor.sablecc.types.ProdTransformInfo;
 import org.norralor.sablecc.types.TokenType;
 import org.norralor.sablecc.types.TransformInfo;
@@ -322,7 +321,7 @@ public class ResolveTransformIds extends DepthFirstAdapter
     {
       if (!implicit.contains(prod))
       {
-        Errors.errorProdTransUndecorated(id, ((ProdInfo) info.getGrammarType()).getCanonicalName());
+        Errors.errorProdTransUndecorated(id, info.getGrammarType().getCanonicalName());
       }
 
       part = transform(prod, 0);
