@@ -46,7 +46,7 @@ public final class TGtGtGt extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // The text is fixed at ">>>", so any attempt to change it fails instead of producing a
         // token whose text disagrees with its kind.

@@ -46,7 +46,7 @@ public final class TGtGtGtEq extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Text is fixed at ">>>=" for this kind, so changing it always throws.
         throw new RuntimeException("Cannot change TGtGtGtEq text.");

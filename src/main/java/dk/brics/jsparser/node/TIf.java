@@ -46,7 +46,7 @@ public final class TIf extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // The keyword text is fixed, so any change is refused.
         throw new RuntimeException("Cannot change TIf text.");

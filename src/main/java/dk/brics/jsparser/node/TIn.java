@@ -45,7 +45,7 @@ public final class TIn extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Fixed keyword text; any attempt to change it throws.
         throw new RuntimeException("Cannot change TIn text.");

@@ -46,7 +46,7 @@ public final class TInstanceof extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Text is fixed to "instanceof" for this kind, so changing it is rejected with an
         // exception.

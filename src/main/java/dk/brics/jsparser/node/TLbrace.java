@@ -45,7 +45,7 @@ public final class TLbrace extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // The brace text is fixed, so any attempt to change it throws rather than letting text and
         // kind disagree.

@@ -45,7 +45,7 @@ public final class TLbrack extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Bracket text is fixed for this kind; changing it always throws rather than letting text
         // and kind diverge.

@@ -44,7 +44,7 @@ public final class TLparen extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // The parenthesis text is fixed, so any change is refused with an exception.
         throw new RuntimeException("Cannot change TLparen text.");

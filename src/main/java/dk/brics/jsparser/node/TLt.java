@@ -45,7 +45,7 @@ public final class TLt extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Fixed operator text; any change throws to keep the text consistent with its kind.
         throw new RuntimeException("Cannot change TLt text.");

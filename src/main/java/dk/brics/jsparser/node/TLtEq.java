@@ -44,7 +44,7 @@ public final class TLtEq extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Operator text is fixed at "<=", so any attempt to change it fails.
         throw new RuntimeException("Cannot change TLtEq text.");

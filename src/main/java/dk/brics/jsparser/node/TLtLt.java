@@ -44,7 +44,7 @@ public final class TLtLt extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Text is fixed at "<<" for this kind, so changing it always throws.
         throw new RuntimeException("Cannot change TLtLt text.");

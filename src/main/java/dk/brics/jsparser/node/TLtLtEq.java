@@ -45,7 +45,7 @@ public final class TLtLtEq extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Fixed operator text; changing it is rejected so the text cannot disagree with the kind.
         throw new RuntimeException("Cannot change TLtLtEq text.");

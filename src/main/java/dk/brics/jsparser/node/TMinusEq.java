@@ -45,7 +45,7 @@ public final class TMinusEq extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Text is fixed at "-=" for this kind, so any attempt to change it throws.
         throw new RuntimeException("Cannot change TMinusEq text.");

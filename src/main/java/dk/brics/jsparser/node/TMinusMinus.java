@@ -46,7 +46,7 @@ public final class TMinusMinus extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Operator text is fixed at "--", so any change is refused rather than letting text and
         // kind diverge.

@@ -44,7 +44,7 @@ public final class TModulo extends Token
     }
 
     @Override
-    public void setText(String Text)
+    public void setText(String text)
     {
         // Text is fixed at "%" for this kind; changing it always throws.
         throw new RuntimeException("Cannot change TModulo text.");
