@@ -313,8 +313,8 @@ public final class AConditionalExp extends PExp
   {
     // Preorder walk. This node is offered to accept before guard is checked. If guard returns
     // true, the children are skipped, but this node may already have been added.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._condition_ != null)
     {
       this._condition_.getDescendants(col, filter);
@@ -349,7 +349,7 @@ public final class AConditionalExp extends PExp
   {
     if(this._condition_ != null)
     {
-      if (filter.accept((T)this._condition_))
+      if (filter.accept(this._condition_))
       {
         col.add((T)this._condition_);
       }
@@ -357,7 +357,7 @@ public final class AConditionalExp extends PExp
 
     if(this._question_ != null)
     {
-      if (filter.accept((T)this._question_))
+      if (filter.accept(this._question_))
       {
         col.add((T)this._question_);
       }
@@ -365,7 +365,7 @@ public final class AConditionalExp extends PExp
 
     if(this._true_exp_ != null)
     {
-      if (filter.accept((T)this._true_exp_))
+      if (filter.accept(this._true_exp_))
       {
         col.add((T)this._true_exp_);
       }
@@ -373,7 +373,7 @@ public final class AConditionalExp extends PExp
 
     if(this._colon_ != null)
     {
-      if (filter.accept((T)this._colon_))
+      if (filter.accept(this._colon_))
       {
         col.add((T)this._colon_);
       }
@@ -381,7 +381,7 @@ public final class AConditionalExp extends PExp
 
     if(this._false_exp_ != null)
     {
-      if (filter.accept((T)this._false_exp_))
+      if (filter.accept(this._false_exp_))
       {
         col.add((T)this._false_exp_);
       }
@@ -392,9 +392,9 @@ public final class AConditionalExp extends PExp
    * Double dispatch into the visitor method for this node type.
    */
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseAConditionalExp(this);
+      analysis.caseAConditionalExp(this);
   }
   
   @Override

@@ -124,8 +124,8 @@ public final class AConstExp extends PExp
   {
     // If guard returns true, descent into the constant stops. This node has already been offered
     // to accept by then.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._const_ != null)
     {
       this._const_.getDescendants(col, filter);
@@ -137,7 +137,7 @@ public final class AConstExp extends PExp
   {
     if(this._const_ != null)
     {
-      if (filter.accept((T)this._const_))
+      if (filter.accept(this._const_))
       {
         col.add((T)this._const_);
       }
@@ -145,9 +145,9 @@ public final class AConstExp extends PExp
   }
 
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseAConstExp(this);
+      analysis.caseAConstExp(this);
   }
   
   @Override

@@ -215,8 +215,8 @@ public final class AContinueStmt extends PStmt
   {
     // Preorder walk: this node first, then keyword, label and semicolon. If guard returns true,
     // all three are skipped.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._continue_ != null)
     {
       this._continue_.getDescendants(col, filter);
@@ -241,7 +241,7 @@ public final class AContinueStmt extends PStmt
   {
     if(this._continue_ != null)
     {
-      if (filter.accept((T)this._continue_))
+      if (filter.accept(this._continue_))
       {
         col.add((T)this._continue_);
       }
@@ -249,7 +249,7 @@ public final class AContinueStmt extends PStmt
 
     if(this._label_ != null)
     {
-      if (filter.accept((T)this._label_))
+      if (filter.accept(this._label_))
       {
         col.add((T)this._label_);
       }
@@ -257,7 +257,7 @@ public final class AContinueStmt extends PStmt
 
     if(this._semicolon_ != null)
     {
-      if (filter.accept((T)this._semicolon_))
+      if (filter.accept(this._semicolon_))
       {
         col.add((T)this._semicolon_);
       }
@@ -265,9 +265,9 @@ public final class AContinueStmt extends PStmt
   }
 
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseAContinueStmt(this);
+      analysis.caseAContinueStmt(this);
   }
   
   @Override

@@ -173,8 +173,8 @@ public final class ADebuggerStmt extends PStmt
   {
     // Preorder walk. If guard returns true, both tokens are skipped, after this node has been
     // offered to accept.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._debugger_ != null)
     {
       this._debugger_.getDescendants(col, filter);
@@ -191,7 +191,7 @@ public final class ADebuggerStmt extends PStmt
   {
     if(this._debugger_ != null)
     {
-      if (filter.accept((T)this._debugger_))
+      if (filter.accept(this._debugger_))
       {
         col.add((T)this._debugger_);
       }
@@ -199,7 +199,7 @@ public final class ADebuggerStmt extends PStmt
 
     if(this._semicolon_ != null)
     {
-      if (filter.accept((T)this._semicolon_))
+      if (filter.accept(this._semicolon_))
       {
         col.add((T)this._semicolon_);
       }
@@ -210,9 +210,9 @@ public final class ADebuggerStmt extends PStmt
    * Double dispatch into the visitor method for this node type.
    */
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseADebuggerStmt(this);
+      analysis.caseADebuggerStmt(this);
   }
   
   @Override

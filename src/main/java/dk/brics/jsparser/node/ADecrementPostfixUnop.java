@@ -122,8 +122,8 @@ public final class ADecrementPostfixUnop extends PPostfixUnop
   public <T extends NodeInterface> void getDescendants(Collection<T> col, NodeFilter<T> filter)
   {
     // This node is offered to accept before guard can stop descent into the token.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._minus_minus_ != null)
     {
       this._minus_minus_.getDescendants(col, filter);
@@ -135,7 +135,7 @@ public final class ADecrementPostfixUnop extends PPostfixUnop
   {
     if(this._minus_minus_ != null)
     {
-      if (filter.accept((T)this._minus_minus_))
+      if (filter.accept(this._minus_minus_))
       {
         col.add((T)this._minus_minus_);
       }
@@ -146,9 +146,9 @@ public final class ADecrementPostfixUnop extends PPostfixUnop
    * Double dispatch into the visitor method for this node type.
    */
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseADecrementPostfixUnop(this);
+      analysis.caseADecrementPostfixUnop(this);
   }
   
   @Override

@@ -122,8 +122,8 @@ public final class ADecrementPrefixUnop extends PPrefixUnop
   public <T extends NodeInterface> void getDescendants(Collection<T> col, NodeFilter<T> filter)
   {
     // If guard returns true, the token is skipped. This node has already been offered to accept.
-    if (filter.accept((T)this)) col.add((T)this);
-    if (filter.guard((T)this)) return;
+    if (filter.accept(this)) col.add((T)this);
+    if (filter.guard(this)) return;
     if(this._minus_minus_ != null)
     {
       this._minus_minus_.getDescendants(col, filter);
@@ -135,7 +135,7 @@ public final class ADecrementPrefixUnop extends PPrefixUnop
   {
     if(this._minus_minus_ != null)
     {
-      if (filter.accept((T)this._minus_minus_))
+      if (filter.accept(this._minus_minus_))
       {
         col.add((T)this._minus_minus_);
       }
@@ -146,9 +146,9 @@ public final class ADecrementPrefixUnop extends PPrefixUnop
    * Double dispatch into the visitor method for this node type.
    */
   @Override
-  public void apply(Analysis sw)
+  public void apply(Analysis analysis)
   {
-      ((Analysis) sw).caseADecrementPrefixUnop(this);
+      analysis.caseADecrementPrefixUnop(this);
   }
   
   @Override

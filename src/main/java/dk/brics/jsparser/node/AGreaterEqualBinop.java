@@ -152,9 +152,9 @@ public final class AGreaterEqualBinop extends PBinop
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAGreaterEqualBinop(this);
+        analysis.caseAGreaterEqualBinop(this);
     }
 
     @Override

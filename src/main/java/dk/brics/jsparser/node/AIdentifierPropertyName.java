@@ -150,9 +150,9 @@ public final class AIdentifierPropertyName extends PPropertyName
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAIdentifierPropertyName(this);
+        analysis.caseAIdentifierPropertyName(this);
     }
 
     @Override

@@ -488,9 +488,9 @@ public final class AIfStmt extends PStmt
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAIfStmt(this);
+        analysis.caseAIfStmt(this);
     }
 
     @Override

@@ -148,9 +148,9 @@ public final class AInBinop extends PBinop
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAInBinop(this);
+        analysis.caseAInBinop(this);
     }
 
     @Override

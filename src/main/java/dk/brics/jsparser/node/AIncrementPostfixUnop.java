@@ -149,9 +149,9 @@ public final class AIncrementPostfixUnop extends PPostfixUnop
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAIncrementPostfixUnop(this);
+        analysis.caseAIncrementPostfixUnop(this);
     }
 
     @Override

@@ -149,9 +149,9 @@ public final class AIncrementPrefixUnop extends PPrefixUnop
     }
 
     @Override
-    public void apply(Analysis sw)
+    public void apply(Analysis analysis)
     {
-        sw.caseAIncrementPrefixUnop(this);
+        analysis.caseAIncrementPrefixUnop(this);
     }
 
     @Override

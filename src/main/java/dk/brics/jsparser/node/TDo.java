@@ -59,9 +59,9 @@ public final class TDo extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTDo(this);
+        analysis.caseTDo(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TDot extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTDot(this);
+        analysis.caseTDot(this);
     }
 
     @Override

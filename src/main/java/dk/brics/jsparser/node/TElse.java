@@ -59,9 +59,9 @@ public final class TElse extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTElse(this);
+        analysis.caseTElse(this);
     }
 
     @Override

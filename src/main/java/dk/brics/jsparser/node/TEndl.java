@@ -51,9 +51,9 @@ public final class TEndl extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTEndl(this);
+        analysis.caseTEndl(this);
     }
 
     @Override

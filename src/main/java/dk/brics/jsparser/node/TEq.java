@@ -59,9 +59,9 @@ public final class TEq extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTEq(this);
+        analysis.caseTEq(this);
     }
 
     @Override

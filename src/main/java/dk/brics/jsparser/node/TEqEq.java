@@ -59,9 +59,9 @@ public final class TEqEq extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTEqEq(this);
+        analysis.caseTEqEq(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TEqEqEq extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTEqEqEq(this);
+        analysis.caseTEqEqEq(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TFalse extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTFalse(this);
+        analysis.caseTFalse(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TFinally extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTFinally(this);
+        analysis.caseTFinally(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TFor extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTFor(this);
+        analysis.caseTFor(this);
     }
 
     @Override

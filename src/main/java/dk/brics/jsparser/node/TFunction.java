@@ -59,9 +59,9 @@ public final class TFunction extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTFunction(this);
+        analysis.caseTFunction(this);
     }
 
     @Override

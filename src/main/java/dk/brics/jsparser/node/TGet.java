@@ -59,9 +59,9 @@ public final class TGet extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTGet(this);
+        analysis.caseTGet(this);
     }
 
     @Override

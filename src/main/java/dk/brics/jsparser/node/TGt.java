@@ -59,9 +59,9 @@ public final class TGt extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTGt(this);
+        analysis.caseTGt(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TGtEq extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTGtEq(this);
+        analysis.caseTGtEq(this);
     }
 
     @Override

@@ -59,9 +59,9 @@ public final class TGtGt extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTGtGt(this);
+        analysis.caseTGtGt(this);
     }
 
     @Override

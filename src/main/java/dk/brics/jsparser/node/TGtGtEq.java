@@ -59,9 +59,9 @@ public final class TGtGtEq extends Token
     }
 
     @Override
-	public void apply(Analysis sw)
+	public void apply(Analysis analysis)
     {
-        ((Analysis) sw).caseTGtGtEq(this);
+        analysis.caseTGtGtEq(this);
     }
 
     @Override
