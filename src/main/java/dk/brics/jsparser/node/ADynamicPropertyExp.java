@@ -45,7 +45,7 @@ public final class ADynamicPropertyExp extends PExp implements IPropertyAccessNo
     @Override
     public ADynamicPropertyExp clone()
     {
-        // Unlike the other nodes shown here, the copy passes through postclone, so anything the
+        // Unlike the other nodes, the copy passes through postclone, so anything the
         // superclass carries over onto clones also reaches this node.
         return  postclone(new ADynamicPropertyExp(
             cloneNode(this._base_),
