@@ -40,7 +40,7 @@ class NodeTest
 
     @Test
     @SuppressWarnings("unchecked")
-    void readmeJob()
+    void readmeExample()
     {
         AIfStmt tree = tree();
         AIfStmt copy = tree.clone();
