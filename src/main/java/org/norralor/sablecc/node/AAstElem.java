@@ -51,7 +51,8 @@ public final class AAstElem extends PAstElem
     @Override
     public AAstElem clone()
     {
-        // Every child is cloned, including null ones, so the copy has the same shape.
+        // Every child goes through cloneNode, which keeps a null child null, so the copy has the
+        // same shape.
         return new AAstElem(
             cloneNode(this._elem_name_),
             cloneNode(this._equal_),

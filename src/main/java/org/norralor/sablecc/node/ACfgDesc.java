@@ -190,11 +190,10 @@ public final class ACfgDesc
 
         // Iterates over a snapshot, so a filter or visitor that edits the edge list does not break
         // the iteration.
-        for(Iterator<?> i = new ArrayList<>(this._edges_).iterator();
+        for(Iterator<PCfgEdge> i = new ArrayList<>(this._edges_).iterator();
                 i.hasNext();)
         {
-            PCfgEdge e = (PCfgEdge) i.next();
-            e.getDescendants(c, f);
+            i.next().getDescendants(c, f);
         }
 
     }
@@ -212,10 +211,10 @@ public final class ACfgDesc
 
         // Iterates over a copy, as getDescendants does, and adds only the edges that pass the
         // filter.
-        for(Iterator<?> i = new ArrayList<>(this._edges_).iterator();
+        for(Iterator<PCfgEdge> i = new ArrayList<>(this._edges_).iterator();
                 i.hasNext();)
         {
-            PCfgEdge e = (PCfgEdge) i.next();
+            PCfgEdge e = i.next();
             if(f.accept(e))
             {
                 ((Collection) c).add(e);

@@ -241,15 +241,15 @@ public final class ADefaultInitializer extends PInitializer
     }
 
     @Override
-    public <Q> void apply(Question<Q> question, Q answer)
+    public <Q> void apply(Question<Q> question, Q q)
     {
-        question.caseADefaultInitializer(this, answer);
+        question.caseADefaultInitializer(this, q);
     }
 
     @Override
-    public <Q, A> A apply(QuestionAnswer<Q, A> question, Q answer)
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
     {
-        return question.caseADefaultInitializer(this, answer);
+        return s.caseADefaultInitializer(this, q);
     }
 
 }

@@ -91,7 +91,8 @@ public final class AElem extends PElem
     @Override
     public final EElem kindPElem()
     {
-        // Unlike the other node kinds, this one reports the _unnamed_ constant.
+        // Unlike the other element kinds, this alternative has no name and reports the _unnamed_
+        // constant.
         return EElem._unnamed_;
     }
 
@@ -413,15 +414,15 @@ public final class AElem extends PElem
     }
 
     @Override
-    public <Q> void apply(Question<Q> question, Q answer)
+    public <Q> void apply(Question<Q> question, Q q)
     {
-        question.caseAElem(this, answer);
+        question.caseAElem(this, q);
     }
 
     @Override
-    public <Q, A> A apply(QuestionAnswer<Q, A> question, Q answer)
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
     {
-        return question.caseAElem(this, answer);
+        return s.caseAElem(this, q);
     }
 
 }

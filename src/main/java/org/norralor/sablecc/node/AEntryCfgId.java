@@ -9,7 +9,7 @@ import org.norralor.sablecc.analysis.Question;
 import org.norralor.sablecc.analysis.QuestionAnswer;
 
 /**
- * Configuration id of kind ENTRY, holding one entry token that may be null.
+ * Control-flow-graph id of kind ENTRY, holding one entry token that may be null.
  */
 public final class AEntryCfgId extends PCfgId
 {
@@ -161,15 +161,15 @@ public final class AEntryCfgId extends PCfgId
     }
 
     @Override
-    public <Q> void apply(Question<Q> question, Q answer)
+    public <Q> void apply(Question<Q> question, Q q)
     {
-        question.caseAEntryCfgId(this, answer);
+        question.caseAEntryCfgId(this, q);
     }
 
     @Override
-    public <Q, A> A apply(QuestionAnswer<Q, A> question, Q answer)
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
     {
-        return question.caseAEntryCfgId(this, answer);
+        return s.caseAEntryCfgId(this, q);
     }
 
 }

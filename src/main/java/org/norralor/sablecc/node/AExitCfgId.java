@@ -9,7 +9,7 @@ import org.norralor.sablecc.analysis.Question;
 import org.norralor.sablecc.analysis.QuestionAnswer;
 
 /**
- * Configuration id of kind EXIT, holding one exit token that may be null.
+ * Control-flow-graph id of kind EXIT, holding one exit token that may be null.
  */
 public final class AExitCfgId extends PCfgId
 {
@@ -160,15 +160,15 @@ public final class AExitCfgId extends PCfgId
     }
 
     @Override
-    public <Q> void apply(Question<Q> question, Q answer)
+    public <Q> void apply(Question<Q> question, Q q)
     {
-        question.caseAExitCfgId(this, answer);
+        question.caseAExitCfgId(this, q);
     }
 
     @Override
-    public <Q, A> A apply(QuestionAnswer<Q, A> question, Q answer)
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
     {
-        return question.caseAExitCfgId(this, answer);
+        return s.caseAExitCfgId(this, q);
     }
 
 }

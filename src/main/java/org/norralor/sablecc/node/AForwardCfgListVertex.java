@@ -163,15 +163,15 @@ public final class AForwardCfgListVertex extends PCfgListVertex
     }
 
     @Override
-    public <Q> void apply(Question<Q> question, Q answer)
+    public <Q> void apply(Question<Q> question, Q q)
     {
-        question.caseAForwardCfgListVertex(this, answer);
+        question.caseAForwardCfgListVertex(this, q);
     }
 
     @Override
-    public <Q, A> A apply(QuestionAnswer<Q, A> question, Q answer)
+    public <Q, A> A apply(QuestionAnswer<Q, A> s, Q q)
     {
-        return question.caseAForwardCfgListVertex(this, answer);
+        return s.caseAForwardCfgListVertex(this, q);
     }
 
 }

@@ -193,8 +193,8 @@ public final class ANewListTerm extends PListTerm
     }
 
     @Override
-    public void setType(ExtendedType m_type) {
-        this._type_ = m_type;
+    public void setType(ExtendedType value) {
+        this._type_ = value;
     }
 
     @Override
@@ -203,8 +203,8 @@ public final class ANewListTerm extends PListTerm
     }
 
     @Override
-    public void setTermNumber(int term_number) {
-        this._term_number_ = term_number;
+    public void setTermNumber(int value) {
+        this._term_number_ = value;
     }
 
     @Override
@@ -273,45 +273,45 @@ public final class ANewListTerm extends PListTerm
 
     @Override
     public <T extends Node> void getDescendants(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // Pre-order walk: this node is tested before its children, in field order.
         if(filter.accept(this))
         {
-            ((Collection) classes).add(this);
+            ((Collection) list).add(this);
         }
 
         if(this._prod_name_ != null)
         {
-            this._prod_name_.getDescendants(classes, filter);
+            this._prod_name_.getDescendants(list, filter);
         }
 
         if(this._l_par_ != null)
         {
-            this._l_par_.getDescendants(classes, filter);
+            this._l_par_.getDescendants(list, filter);
         }
 
         // Iterates over a copy so a filter that edits the list does not break the loop.
         for(PTerm child : new ArrayList<>(this._params_))
         {
-            child.getDescendants(classes, filter);
+            child.getDescendants(list, filter);
         }
     }
 
     @Override
     public <T extends Node> void getChildren(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         if((this._prod_name_ != null) && filter.accept(this._prod_name_))
         {
-            ((Collection) classes).add(this._prod_name_);
+            ((Collection) list).add(this._prod_name_);
         }
 
         if((this._l_par_ != null) && filter.accept(this._l_par_))
         {
-            ((Collection) classes).add(this._l_par_);
+            ((Collection) list).add(this._l_par_);
         }
 
         // Only direct children are tested here, again over a copy of the list.
@@ -319,7 +319,7 @@ public final class ANewListTerm extends PListTerm
         {
             if(filter.accept(child))
             {
-                ((Collection) classes).add(child);
+                ((Collection) list).add(child);
             }
         }
     }

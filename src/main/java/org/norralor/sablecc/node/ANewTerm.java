@@ -189,8 +189,8 @@ public final class ANewTerm extends PTerm
     }
 
     @Override
-    public void setType(ExtendedType m_type) {
-        this._type_ = m_type;
+    public void setType(ExtendedType value) {
+        this._type_ = value;
     }
 
     @Override
@@ -199,8 +199,8 @@ public final class ANewTerm extends PTerm
     }
 
     @Override
-    public void setTermNumber(int term_number) {
-        this._term_number_ = term_number;
+    public void setTermNumber(int value) {
+        this._term_number_ = value;
     }
 
     @Override
@@ -267,52 +267,52 @@ public final class ANewTerm extends PTerm
 
     @Override
     public <T extends Node> void getDescendants(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // The node itself is offered to the filter before its descendants.
         if(filter.accept(this))
         {
-            ((Collection) classes).add(this);
+            ((Collection) list).add(this);
         }
 
         if(this._prod_name_ != null)
         {
-            this._prod_name_.getDescendants(classes, filter);
+            this._prod_name_.getDescendants(list, filter);
         }
 
         if(this._l_par_ != null)
         {
-            this._l_par_.getDescendants(classes, filter);
+            this._l_par_.getDescendants(list, filter);
         }
 
         // A snapshot of the list keeps traversal stable if the list changes.
         for(PTerm child : new ArrayList<>(this._params_))
         {
-            child.getDescendants(classes, filter);
+            child.getDescendants(list, filter);
         }
     }
 
     @Override
     public <T extends Node> void getChildren(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         if((this._prod_name_ != null) && filter.accept(this._prod_name_))
         {
-            ((Collection) classes).add(this._prod_name_);
+            ((Collection) list).add(this._prod_name_);
         }
 
         if((this._l_par_ != null) && filter.accept(this._l_par_))
         {
-            ((Collection) classes).add(this._l_par_);
+            ((Collection) list).add(this._l_par_);
         }
 
         for(PTerm child : new ArrayList<>(this._params_))
         {
             if(filter.accept(child))
             {
-                ((Collection) classes).add(child);
+                ((Collection) list).add(child);
             }
         }
     }

@@ -169,8 +169,8 @@ public final class ANodeTypeAstDecl extends PAstDecl
         return this._type_;
     }
 
-    public void setType(NodeType m_type) {
-        this._type_ = m_type;
+    public void setType(NodeType value) {
+        this._type_ = value;
     }
 
     @Override
@@ -249,47 +249,47 @@ public final class ANodeTypeAstDecl extends PAstDecl
 
     @Override
     public <T extends Node> void getDescendants(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // Visit order is this node, the specifier, then interfaces, then elements.
         if(filter.accept(this))
         {
-            ((Collection) classes).add(this);
+            ((Collection) list).add(this);
         }
 
         if(this._specifier_ != null)
         {
-            this._specifier_.getDescendants(classes, filter);
+            this._specifier_.getDescendants(list, filter);
         }
 
         // Each list is walked over a copy so a filter may change it safely during the walk.
         for(TId child : new ArrayList<>(this._interfaces_))
         {
-            child.getDescendants(classes, filter);
+            child.getDescendants(list, filter);
         }
 
         for(PElem child : new ArrayList<>(this._ast_elems_))
         {
-            child.getDescendants(classes, filter);
+            child.getDescendants(list, filter);
         }
     }
 
     @Override
     public <T extends Node> void getChildren(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         if((this._specifier_ != null) && filter.accept(this._specifier_))
         {
-            ((Collection) classes).add(this._specifier_);
+            ((Collection) list).add(this._specifier_);
         }
 
         for(TId child : new ArrayList<>(this._interfaces_))
         {
             if(filter.accept(child))
             {
-                ((Collection) classes).add(child);
+                ((Collection) list).add(child);
             }
         }
 
@@ -297,7 +297,7 @@ public final class ANodeTypeAstDecl extends PAstDecl
         {
             if(filter.accept(child))
             {
-                ((Collection) classes).add(child);
+                ((Collection) list).add(child);
             }
         }
     }

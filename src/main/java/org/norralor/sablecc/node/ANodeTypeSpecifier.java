@@ -123,30 +123,30 @@ public final class ANodeTypeSpecifier extends PSpecifier
 
     @Override
     public <T extends Node> void getDescendants(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // This node is tested before its token.
         if(filter.accept(this))
         {
-            ((Collection) classes).add(this);
+            ((Collection) list).add(this);
         }
 
         if(this._node_type_specifier_ != null)
         {
-            this._node_type_specifier_.getDescendants(classes, filter);
+            this._node_type_specifier_.getDescendants(list, filter);
         }
     }
 
     @Override
     public <T extends Node> void getChildren(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // Adds the token only when present and accepted by the filter.
         if((this._node_type_specifier_ != null) && filter.accept(this._node_type_specifier_))
         {
-            ((Collection) classes).add(this._node_type_specifier_);
+            ((Collection) list).add(this._node_type_specifier_);
         }
 
     }

@@ -122,29 +122,29 @@ public final class ANoneCloneType extends PCloneType
 
     @Override
     public <T extends Node> void getDescendants(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         // Pre-order: this node first, then its token if present.
         if(filter.accept(this))
         {
-            ((Collection) classes).add(this);
+            ((Collection) list).add(this);
         }
 
         if(this._clone_none_ != null)
         {
-            this._clone_none_.getDescendants(classes, filter);
+            this._clone_none_.getDescendants(list, filter);
         }
     }
 
     @Override
     public <T extends Node> void getChildren(
-        @SuppressWarnings("hiding") Collection<T> classes,
+        @SuppressWarnings("hiding") Collection<T> list,
         @SuppressWarnings("hiding") NodeFilter<T> filter)
     {
         if((this._clone_none_ != null) && filter.accept(this._clone_none_))
         {
-            ((Collection) classes).add(this._clone_none_);
+            ((Collection) list).add(this._clone_none_);
         }
 
     }

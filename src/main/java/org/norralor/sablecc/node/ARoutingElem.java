@@ -50,7 +50,7 @@ public final class ARoutingElem extends PElem
     }
 
     /**
-     * Same as the four-argument constructor, but it also restores the attached RoutingElement.
+     * Same as the four-argument constructor, but it also sets the attached RoutingElement.
      */
     public ARoutingElem(
         @SuppressWarnings("hiding") AGeneralType _type_,
@@ -367,9 +367,7 @@ public final class ARoutingElem extends PElem
     {
         // Assumes every Switch given here is an Analysis; any other Switch causes
         // ClassCastException.
-        @SuppressWarnings("unchecked") Analysis analysis = (Analysis) sw;
-
-        analysis.caseARoutingElem(this);
+        ((Analysis) sw).caseARoutingElem(this);
     }
 
     @Override

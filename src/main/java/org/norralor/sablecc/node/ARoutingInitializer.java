@@ -146,9 +146,7 @@ public final class ARoutingInitializer extends PInitializer
     public void apply(Switch sw)
     {
         // Any Switch passed here must be an Analysis, or the cast throws.
-        @SuppressWarnings("unchecked") Analysis analysis = (Analysis) sw;
-
-        analysis.caseARoutingInitializer(this);
+        ((Analysis) sw).caseARoutingInitializer(this);
     }
 
     @Override

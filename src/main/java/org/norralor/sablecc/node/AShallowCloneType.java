@@ -147,9 +147,7 @@ public final class AShallowCloneType extends PCloneType
     public void apply(Switch sw)
     {
         // Any Switch passed here must be an Analysis, or the cast throws.
-        @SuppressWarnings("unchecked") Analysis analysis = (Analysis) sw;
-
-        analysis.caseAShallowCloneType(this);
+        ((Analysis) sw).caseAShallowCloneType(this);
     }
 
     @Override

@@ -209,9 +209,7 @@ public final class ASimpleCfgEdge extends PCfgEdge
     public void apply(Switch sw)
     {
         // Any Switch passed here must be an Analysis, or the cast throws.
-        @SuppressWarnings("unchecked") Analysis analysis = (Analysis) sw;
-
-        analysis.caseASimpleCfgEdge(this);
+        ((Analysis) sw).caseASimpleCfgEdge(this);
     }
 
     @Override

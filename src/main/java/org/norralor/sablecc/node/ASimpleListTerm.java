@@ -51,7 +51,7 @@ public final class ASimpleListTerm extends PListTerm
     }
 
     /**
-     * Restores the analysis type and term number together with the three children.
+     * Sets the analysis type and term number together with the three children.
      */
     public ASimpleListTerm(
         @SuppressWarnings("hiding") PSpecifier _specifier_,
@@ -329,9 +329,7 @@ public final class ASimpleListTerm extends PListTerm
     public void apply(Switch sw)
     {
         // Any Switch passed here must be an Analysis, or the cast throws.
-        @SuppressWarnings("unchecked") Analysis analysis = (Analysis) sw;
-
-        analysis.caseASimpleListTerm(this);
+        ((Analysis) sw).caseASimpleListTerm(this);
     }
 
     @Override

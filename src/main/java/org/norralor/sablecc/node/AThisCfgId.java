@@ -182,7 +182,7 @@ public final class AThisCfgId extends PCfgId
                                                 NodeFilter<T> filter)
     {
         // Get descendants
-        if(filter.accept((T)this))
+        if(filter.accept(this))
         {
             collection.add((T) this);
         }
@@ -204,12 +204,12 @@ public final class AThisCfgId extends PCfgId
                                              NodeFilter<T> filter)
     {
         // Get children
-        if(this._token_ != null && filter.accept((T)this._token_))
+        if(this._token_ != null && filter.accept(this._token_))
         {
             collection.add((T)this._token_);
         }
 
-        if(this._id_ != null && filter.accept((T)this._id_))
+        if(this._id_ != null && filter.accept(this._id_))
         {
             collection.add((T)this._id_);
         }

@@ -321,7 +321,7 @@ public final class ATokenAstDecl extends PAstDecl
                                                 NodeFilter<T> filter)
     {
         // Get descendants
-        if(filter.accept((T)this))
+        if(filter.accept(this))
         {
             collection.add((T) this);
         }
@@ -362,12 +362,12 @@ public final class ATokenAstDecl extends PAstDecl
                                              NodeFilter<T> filter)
     {
         // Get children
-        if(this._specifier_ != null && filter.accept((T)this._specifier_))
+        if(this._specifier_ != null && filter.accept(this._specifier_))
         {
             collection.add((T)this._specifier_);
         }
 
-        if(this._id_ != null && filter.accept((T)this._id_))
+        if(this._id_ != null && filter.accept(this._id_))
         {
             collection.add((T)this._id_);
         }
@@ -378,7 +378,7 @@ public final class ATokenAstDecl extends PAstDecl
         {
             TId node = i.next();
 
-            if(filter.accept((T)node))
+            if(filter.accept(node))
             {
                 collection.add((T)node);
             }
@@ -390,7 +390,7 @@ public final class ATokenAstDecl extends PAstDecl
         {
             PElem node = i.next();
 
-            if(filter.accept((T)node))
+            if(filter.accept(node))
             {
                 collection.add((T)node);
             }

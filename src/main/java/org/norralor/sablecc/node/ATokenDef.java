@@ -271,9 +271,9 @@ public final class ATokenDef extends PTokenDef
      * Stored as-is, with no parent handling; null is accepted.
      */
     @Override
-    public void setType(TokenType node)
+    public void setType(TokenType value)
     {
-        this._token_type_ = node;
+        this._token_type_ = value;
     }
 
     /**
@@ -367,7 +367,7 @@ public final class ATokenDef extends PTokenDef
                                                 NodeFilter<T> filter)
     {
         // Get descendants
-        if(filter.accept((T)this))
+        if(filter.accept(this))
         {
             collection.add((T) this);
         }
@@ -407,27 +407,27 @@ public final class ATokenDef extends PTokenDef
                                              NodeFilter<T> filter)
     {
         // Get children
-        if(this._state_list_ != null && filter.accept((T)this._state_list_))
+        if(this._state_list_ != null && filter.accept(this._state_list_))
         {
             collection.add((T)this._state_list_);
         }
 
-        if(this._id_ != null && filter.accept((T)this._id_))
+        if(this._id_ != null && filter.accept(this._id_))
         {
             collection.add((T)this._id_);
         }
 
-        if(this._reg_exp_ != null && filter.accept((T)this._reg_exp_))
+        if(this._reg_exp_ != null && filter.accept(this._reg_exp_))
         {
             collection.add((T)this._reg_exp_);
         }
 
-        if(this._slash_ != null && filter.accept((T)this._slash_))
+        if(this._slash_ != null && filter.accept(this._slash_))
         {
             collection.add((T)this._slash_);
         }
 
-        if(this._look_ahead_ != null && filter.accept((T)this._look_ahead_))
+        if(this._look_ahead_ != null && filter.accept(this._look_ahead_))
         {
             collection.add((T)this._look_ahead_);
         }

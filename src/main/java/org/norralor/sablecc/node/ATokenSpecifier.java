@@ -133,7 +133,7 @@ public final class ATokenSpecifier extends PSpecifier
                                                 NodeFilter<T> filter)
     {
         // Get descendants
-        if(filter.accept((T)this))
+        if(filter.accept(this))
         {
             collection.add((T) this);
         }
@@ -151,7 +151,7 @@ public final class ATokenSpecifier extends PSpecifier
     {
         // Get children
         if(this._token_specifier_ != null &&
-           filter.accept((T)this._token_specifier_))
+           filter.accept(this._token_specifier_))
         {
             collection.add((T)this._token_specifier_);
         }

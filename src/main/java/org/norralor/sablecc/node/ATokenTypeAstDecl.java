@@ -186,8 +186,8 @@ public final class ATokenTypeAstDecl extends PAstDecl
             return;
         }
 
-        // Matching is done by the list's remove, which tests equals rather than the identity test
-        // used for the specifier.
+        // Matching is done by the list's remove, which tests equals; nodes do not override it, so
+        // this is the same identity test as for the specifier.
         if(this._interfaces_.remove(child))
         {
             return;
